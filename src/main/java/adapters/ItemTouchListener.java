@@ -1,0 +1,53 @@
+package adapters;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model2.Message;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemTouchListener implements View.OnTouchListener {
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event) {
+    switch (kind) {
+      case 0:
+        MessageAdapter adapter = (MessageAdapter) this.view;
+        Message item = (Message) this.item;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNull(event);
+
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) adapter.onMessageAction.invoke(item.priority, item.locked, item.score);
+        return true;
+
+      default:
+        TextView textView = (TextView) this.view;
+        Function1 onClicked = (Function1) this.item;
+        Intrinsics.checkNotNullParameter(textView, "$this_onDrawableClick");
+        Intrinsics.checkNotNullParameter(onClicked, "$onClicked");
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+          if (event.getRawX() <= (float) textView.getTotalPaddingLeft()) {
+            onClicked.invoke(false);
+            textView.performClick();
+          } else if (event.getRawX() >= (float) (textView.getRight() - textView.getTotalPaddingRight())) {
+            onClicked.invoke(true);
+            textView.performClick();
+          }
+        }
+        return true;
+    }
+  }
+
+  public ItemTouchListener(Object view, int kind, Object item) {
+    this.kind = kind;
+    this.view = view;
+    this.item = item;
+  }
+
+  public final Object view;
+  public final Object item;
+  public final int kind;
+}

@@ -1,0 +1,14 @@
+package app.attendance.ui
+
+import uk.co.renretra.ui.attendance.AttendanceViewModel
+
+internal class ColorPrimaryRefresher(
+    private val viewModel: AttendanceViewModel
+) {
+    operator fun invoke() {
+        viewModel.apply {
+            colorHolder.e(Int.MIN_VALUE)
+            colorHolder.e(savedState.getColorPrimary())
+        }
+    }
+}

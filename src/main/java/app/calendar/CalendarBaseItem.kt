@@ -1,0 +1,5 @@
+package app.calendar
+
+import ui.base.BaseState
+
+class CalendarBaseItem : BaseState()

@@ -1,0 +1,5 @@
+package app.calendar.details
+
+import ui.base.BaseState
+
+class CalendarEventDetailsDefault : BaseState()

@@ -1,0 +1,4 @@
+package app.compat;
+
+@Deprecated
+public final class LegacyCompatHelper extends helper.HelperBase {}

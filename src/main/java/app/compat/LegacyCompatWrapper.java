@@ -1,0 +1,5 @@
+package app.compat;
+
+@Deprecated
+public final class LegacyCompatWrapper extends wrapper.WrapperBase {
+}

@@ -1,0 +1,14 @@
+package app.data
+
+import androidx.lifecycle.LiveData
+import app.model.EventEntity
+
+abstract class AttendanceSource : Source<EventEntity> {
+    abstract suspend fun getById(id: Int): EventEntity
+
+    abstract suspend fun deleteAll()
+
+    abstract fun observeAll(): LiveData<List<EventEntity>>
+
+    abstract suspend fun getAll(): List<EventEntity>
+}

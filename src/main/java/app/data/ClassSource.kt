@@ -1,0 +1,9 @@
+package app.data
+
+import app.model.TimetableEntity
+
+abstract class ClassSource : app.data.Source<TimetableEntity> {
+    abstract suspend fun getAll(): List<TimetableEntity>
+
+    abstract suspend fun deleteAll()
+}

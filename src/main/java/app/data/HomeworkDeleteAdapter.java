@@ -1,0 +1,22 @@
+package app.data;
+
+import app.model.HomeworkEntity;
+import o1.g_2;
+import o1.r_2;
+import s1.f_2;
+
+public final class HomeworkDeleteAdapter extends g_2 {
+   public HomeworkDeleteAdapter(r_2 __db) {
+      super(__db, 0);
+   }
+
+   @Override
+   public final String c() {
+      return "DELETE FROM `homeworks` WHERE `homework_task_id` = ?";
+   }
+
+   @Override
+   public final void e(f_2 statement, Object item) {
+      statement.a0(1, ((HomeworkEntity) item).homeworkTaskId);
+   }
+}

@@ -1,0 +1,85 @@
+package app.data;
+
+import android.database.Cursor;
+
+import a.a_2;
+import b4.b_2;
+import o1.RoomDatabase;
+import o1.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import app.model.HomeworkEntity;
+
+public final class HomeworkTaskQuery implements Callable<List<HomeworkEntity>> {
+  public final RoomSQLiteQuery _statement;
+
+  public final HomeworkDao dao;
+
+  public HomeworkTaskQuery(HomeworkDao dao, RoomSQLiteQuery _statement) {
+    this.dao = dao;
+    this._statement = _statement;
+  }
+
+  public List<HomeworkEntity> call() {
+    final RoomDatabase __db = this.dao.__db;
+    final RoomSQLiteQuery _statement = this._statement;
+    final Cursor _cursor = a_2.B(__db, _statement);
+    try {
+      final int _cursorIndexOfHomeworkTaskId = b_2.e(_cursor, "homework_task_id");
+      final int _cursorIndexOfProjectName = b_2.e(_cursor, "project_name");
+      final int _cursorIndexOfGroupName = b_2.e(_cursor, "group_name");
+      final int _cursorIndexOfTaskTitle = b_2.e(_cursor, "task_title");
+      final int _cursorIndexOfTaskDueTime = b_2.e(_cursor, "task_due_time");
+      final int _cursorIndexOfTakeStatus = b_2.e(_cursor, "take_status");
+      final int _cursorIndexOfTaskDescription = b_2.e(_cursor, "task_description");
+      final ArrayList<HomeworkEntity> _result = new ArrayList<HomeworkEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final int _tmpHomeworkTaskId;
+        _tmpHomeworkTaskId = _cursor.getInt(_cursorIndexOfHomeworkTaskId);
+        final String _tmpProjectName;
+        if (_cursor.isNull(_cursorIndexOfProjectName)) {
+          _tmpProjectName = null;
+        } else {
+          _tmpProjectName = _cursor.getString(_cursorIndexOfProjectName);
+        }
+        final String _tmpGroupName;
+        if (_cursor.isNull(_cursorIndexOfGroupName)) {
+          _tmpGroupName = null;
+        } else {
+          _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
+        }
+        final String _tmpTaskTitle;
+        if (_cursor.isNull(_cursorIndexOfTaskTitle)) {
+          _tmpTaskTitle = null;
+        } else {
+          _tmpTaskTitle = _cursor.getString(_cursorIndexOfTaskTitle);
+        }
+        final String _tmpTaskDueTime;
+        if (_cursor.isNull(_cursorIndexOfTaskDueTime)) {
+          _tmpTaskDueTime = null;
+        } else {
+          _tmpTaskDueTime = _cursor.getString(_cursorIndexOfTaskDueTime);
+        }
+        final String _tmpTakeStatus;
+        if (_cursor.isNull(_cursorIndexOfTakeStatus)) {
+          _tmpTakeStatus = null;
+        } else {
+          _tmpTakeStatus = _cursor.getString(_cursorIndexOfTakeStatus);
+        }
+        final String _tmpTaskDescription;
+        if (_cursor.isNull(_cursorIndexOfTaskDescription)) {
+          _tmpTaskDescription = null;
+        } else {
+          _tmpTaskDescription = _cursor.getString(_cursorIndexOfTaskDescription);
+        }
+        _result.add(new HomeworkEntity(_tmpHomeworkTaskId,_tmpProjectName,_tmpGroupName,_tmpTaskTitle,_tmpTaskDueTime,_tmpTakeStatus,_tmpTaskDescription));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.data;
+
+import room.AppDatabase2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class InsertChildUserListCallable implements Callable {
+   public final ChildUserInfoDao dao;
+   public final List childList;
+
+
+   public InsertChildUserListCallable(ChildUserInfoDao dao, List childList) {
+      this.dao = dao;
+      this.childList = childList;
+   }
+
+   public final Object call() {
+      final AppDatabase2 childDb = this.dao.database;
+      childDb.beginTransaction();
+
+      Object newItems;
+      try {
+         newItems = this.dao.insertAdapter.insertAndReturnIdsList(this.childList);
+         childDb.setTransactionSuccessful();
+      } finally {
+         childDb.endTransaction();
+      }
+
+      return newItems;
+   }
+}

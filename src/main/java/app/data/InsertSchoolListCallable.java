@@ -1,0 +1,31 @@
+package app.data;
+
+import room.AppDatabase2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class InsertSchoolListCallable implements Callable {
+   public final SchoolDao dao;
+   public final List schoolList;
+
+   public InsertSchoolListCallable(SchoolDao dao, List schoolList) {
+      this.dao = dao;
+      this.schoolList = schoolList;
+   }
+
+   public final Object call() {
+      final AppDatabase2 database = this.dao.database;
+      database.beginTransaction();
+
+      Object result;
+      try {
+         result = this.dao.insertAdapter.insertAndReturnIdsList(this.schoolList);
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,11 @@
+package app.data
+
+import app.model.NotificationEntity
+
+abstract class LessonSource : app.data.Source<NotificationEntity> {
+    abstract suspend fun getById(id: Int): NotificationEntity
+
+    abstract suspend fun deleteAll()
+
+    abstract suspend fun updateById(id: Int)
+}

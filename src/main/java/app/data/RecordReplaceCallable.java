@@ -1,0 +1,37 @@
+package app.data;
+
+import java.util.concurrent.Callable;
+import app.model.UserEntity;
+import o1.RoomDatabase;
+import s1.SupportSQLiteStatement;
+import h8.Unit;
+
+public final class RecordReplaceCallable implements Callable<Unit> {
+  public final UserEntity user;
+
+  public final UserDao dao;
+
+  public RecordReplaceCallable(UserDao dao, UserEntity user) {
+    this.dao = dao;
+    this.user = user;
+  }
+
+  public Unit call() {
+    final RoomDatabase __db = this.dao.__db;
+    __db.beginTransaction();
+    try {
+      final UserDeletionAdapter adapter = this.dao.userDeleteAdapter;
+      final SupportSQLiteStatement _stmt = adapter.acquire();
+      try {
+        adapter.e(_stmt, user);
+        _stmt.executeUpdateDelete();
+      } finally {
+        adapter.release(_stmt);
+      }
+      __db.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.model.ChooseSchoolEntity;
+import cursorutil.ColumnIndexHelper;
+import dbutil.CursorHelper;
+import roomdb.RoomStatement;
+
+import java.util.concurrent.Callable;
+
+public final class SchoolInfoLoader implements Callable {
+    public final SchoolDao dao;
+    public final RoomStatement statement;
+
+    public SchoolInfoLoader(SchoolDao schoolDao, RoomStatement roomStatement) {
+        this.dao = schoolDao;
+        this.statement = roomStatement;
+    }
+
+    @Override
+    public final Object call() {
+        ChooseSchoolEntity chooseSchoolEntity = null;
+        String string;
+        String string2;
+        String string3;
+        String string42;
+        String string5;
+        Cursor query = CursorHelper.query(this.dao.__db, this.statement);
+        try {
+            int columnIndex = ColumnIndexHelper.getColumnIndex(query, "school_name");
+            int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "school_address_line1");
+            int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "school_city");
+            int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "school_postcode");
+            int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "school_login_name");
+            if (query.moveToFirst()) {
+                if (query.isNull(columnIndex)) {
+                    string = null;
+                } else {
+                    string = query.getString(columnIndex);
+                }
+                if (query.isNull(columnIndex2)) {
+                    string2 = null;
+                } else {
+                    string2 = query.getString(columnIndex2);
+                }
+                if (query.isNull(columnIndex3)) {
+                    string3 = null;
+                } else {
+                    string3 = query.getString(columnIndex3);
+                }
+                if (query.isNull(columnIndex4)) {
+                    string42 = null;
+                } else {
+                    string42 = query.getString(columnIndex4);
+                }
+                if (!query.isNull(columnIndex5)) {
+                    string5 = query.getString(columnIndex5);
+                } else {
+                    string5 = null;
+                }
+                chooseSchoolEntity = new ChooseSchoolEntity(string, string2, string3, string42, string5);
+            }
+            return chooseSchoolEntity;
+        } finally {
+            query.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.data;
+
+import app.model.ChooseSchoolEntity;
+import room.AppDatabase2;
+import room.StatementAdapter;
+import sqlite.SqliteStatement;
+
+public final class SchoolInsertAdapter extends StatementAdapter {
+   public SchoolInsertAdapter(AppDatabase2 database) {
+      super(database, 1);
+   }
+
+   @Override
+   public final String createQuery() {
+      return "INSERT OR REPLACE INTO `choose_schools` (`school_name`,`school_address_line1`,`school_city`,`school_postcode`,`school_login_name`) VALUES (?,?,?,?,?)";
+   }
+
+   @Override
+   public final void bind(SqliteStatement stmt, Object o) {
+      ChooseSchoolEntity entity = (ChooseSchoolEntity) o;
+      if (entity.schoolName == null) {
+         stmt.bindNull(1);
+      } else {
+         stmt.bindString(1, entity.schoolName);
+      }
+
+      if (entity.schoolAddressLine1 == null) {
+         stmt.bindNull(2);
+      } else {
+         stmt.bindString(2, entity.schoolAddressLine1);
+      }
+
+      if (entity.schoolCity == null) {
+         stmt.bindNull(3);
+      } else {
+         stmt.bindString(3, entity.schoolCity);
+      }
+
+      if (entity.schoolPostcode == null) {
+         stmt.bindNull(4);
+      } else {
+         stmt.bindString(4, entity.schoolPostcode);
+      }
+
+      if (entity.schoolLoginName == null) {
+         stmt.bindNull(5);
+      } else {
+         stmt.bindString(5, entity.schoolLoginName);
+      }
+   }
+
+}

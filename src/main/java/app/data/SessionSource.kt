@@ -1,0 +1,9 @@
+package app.data
+
+import app.model.AttendanceSummaryDailyEntity
+
+abstract class SessionSource : app.data.Source<AttendanceSummaryDailyEntity> {
+    abstract suspend fun getAll(): List<AttendanceSummaryDailyEntity>
+
+    abstract suspend fun deleteAll()
+}

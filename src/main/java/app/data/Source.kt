@@ -1,0 +1,11 @@
+package app.data
+
+import app.model.UserEntity
+
+/**
+ * Base interface shared by the data sources.
+ */
+interface Source<T> {
+    suspend fun insert(entity: UserEntity)
+    suspend fun transaction(block: Any): Any?
+}

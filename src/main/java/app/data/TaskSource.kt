@@ -1,0 +1,7 @@
+package app.data
+
+import app.model.LetterHomeAttachmentsEntity
+
+abstract class TaskSource : Source<LetterHomeAttachmentsEntity> {
+    abstract suspend fun update(id: Int)
+}

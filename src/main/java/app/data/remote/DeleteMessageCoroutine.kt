@@ -1,0 +1,3 @@
+package app.data.remote
+
+suspend fun RemoteDataSource.deleteMessage(id: String) = apiService.deleteMessage(id)

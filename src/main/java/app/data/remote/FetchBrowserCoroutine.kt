@@ -1,0 +1,3 @@
+package app.data.remote
+
+suspend fun RemoteDataSource.fetchBrowser(language: String) = apiService.fetchBrowser(language)

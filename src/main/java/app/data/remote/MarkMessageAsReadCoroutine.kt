@@ -1,0 +1,3 @@
+package app.data.remote
+
+suspend fun RemoteDataSource.markMessageAsRead(id: String) = apiService.markMessageAsRead(id)

@@ -1,0 +1,3 @@
+package app.data.remote
+
+suspend fun RemoteDataSource.markMessageAsUnstarred(id: String) = apiService.markMessageAsUnstarred(id)

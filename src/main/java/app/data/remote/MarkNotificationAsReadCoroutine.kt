@@ -1,0 +1,3 @@
+package app.data.remote
+
+suspend fun RemoteDataSource.markNotificationAsRead(id: Int) = apiService.markNotificationAsRead(id)

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.renretra.ui.messages.list.MessageListViewModel;
+
+public abstract class MessageListBinding extends ViewDataBinding {
+
+  public final RecyclerView messageList;
+
+  public final EditText messageInput;
+
+  public MessageListViewModel viewModel;
+
+  public MessageListBinding(Object _bindingComponent, View _root,
+      RecyclerView messageList, EditText messageInput) {
+    super(2, _root, _bindingComponent);
+    this.messageList = messageList;
+    this.messageInput = messageInput;
+  }
+
+  public abstract void setViewModel(MessageListViewModel viewModel);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import uk.co.renretra.ui.settings.notifications.NotificationsSettingsViewModel;
+
+public abstract class NotificationsSettingsBinding extends ViewDataBinding {
+
+  public final ImageView backButton;
+
+  public final SwitchCompat pushSwitch;
+
+  public final SwitchCompat emailSwitch;
+
+  public final SwitchCompat smsSwitch;
+
+  public NotificationsSettingsViewModel viewModel;
+
+  public NotificationsSettingsBinding(Object _bindingComponent, View _root,
+      ImageView backButton, SwitchCompat pushSwitch, SwitchCompat emailSwitch,
+      SwitchCompat smsSwitch) {
+    super(4, _root, _bindingComponent);
+    this.backButton = backButton;
+    this.pushSwitch = pushSwitch;
+    this.emailSwitch = emailSwitch;
+    this.smsSwitch = smsSwitch;
+  }
+
+  public abstract void setViewModel(NotificationsSettingsViewModel viewModel);
+
+}

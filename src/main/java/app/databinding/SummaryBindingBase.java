@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.Event;
+
+public abstract class SummaryBindingBase extends ViewDataBinding {
+    public final TextView titleView;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final TextView detailView;
+    public final TextView footerView;
+    public Event mSummary;
+    public Integer mCount;
+
+    public SummaryBindingBase(Object _bindingComponent, View _root,
+        TextView titleView,
+        ConstraintLayout rootLayout, TextView detailView,
+        TextView footerView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.rootLayout = rootLayout;
+        this.detailView = detailView;
+        this.footerView = footerView;
+    }
+    public abstract void setSummary(Event Summary);
+    public abstract void setCount(Integer Count);
+}

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import uk.co.renretra.renretra.R;
+
+public final class WeekdaySelectorBindingImpl extends FilterOptionsBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.weekGroup, 8);
+    }
+
+    public WeekdaySelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private WeekdaySelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.RadioButton) bindings[5]), ((android.widget.RadioButton) bindings[1]), ((android.widget.RadioButton) bindings[7]), ((android.widget.RadioButton) bindings[6]), ((android.widget.RadioButton) bindings[4]), ((android.widget.RadioButton) bindings[2]), ((android.widget.RadioButton) bindings[3]));
+        this.optionOne.setTag(null);
+        this.optionTwo.setTag(null);
+        this.optionThree.setTag(null);
+        this.optionFour.setTag(null);
+        this.optionFive.setTag(null);
+        this.optionSix.setTag(null);
+        this.optionSeven.setTag(null);
+        androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onChangeWeekSelected(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeWeekSelected(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                // registers the unbound live data at field 0
+                mInLiveDataRegisterObserver = true;
+                try {
+                    updateRegistration(0, null, CREATE_LIVE_DATA_LISTENER);
+                } finally {
+                    mInLiveDataRegisterObserver = false;
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                updateRegistration(1, (androidx.databinding.k_2) null);
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            text.TextBindingAdapters.setText(this.optionOne, null);
+            text.TextBindingAdapters.setText(this.optionTwo, null);
+            text.TextBindingAdapters.setText(this.optionThree, null);
+            text.TextBindingAdapters.setText(this.optionFour, null);
+            text.TextBindingAdapters.setText(this.optionFive, null);
+            text.TextBindingAdapters.setText(this.optionSix, null);
+            text.TextBindingAdapters.setText(this.optionSeven, null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.optionOne.setTextColor(null);
+            this.optionTwo.setTextColor(null);
+            this.optionThree.setTextColor(null);
+            this.optionFour.setTextColor(null);
+            this.optionFive.setTextColor(null);
+            this.optionSix.setTextColor(null);
+            this.optionSeven.setTextColor(null);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): live data at field 0
+        flag 1 (0x2L): weekSelected
+        flag 2 (0x4L): null
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+public final class EmptyUtils {
+    public static void noop() {}
+}

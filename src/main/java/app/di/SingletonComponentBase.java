@@ -1,0 +1,29 @@
+package app.di;
+
+import app.attendance.ui.AttendanceFragmentComponent;
+import app.calendar.CalendarFragmentComponent;
+import app.calendar.details.CalendarDetailsFragmentComponent;
+import app.chooseschool.ChooseSchoolFragmentComponent;
+import app.contactschool.ContactSchoolFragmentComponent;
+import app.home.FragmentInjector;
+import app.homescreen.HomeFragmentComponent;
+import app.homeworkdiary.HomeworkDiaryFragmentComponent;
+import app.homeworkdiary.details.HomeworkDiaryDetailsFragmentComponent;
+import app.lettershome.LettersHomeFragmentComponent;
+import app.lettershome.details.LettersHomeDetailsFragmentComponent;
+import app.messages.MessagesFragmentComponent;
+import app.messages.create.MessageCreateFragmentComponent;
+import app.messages.details.MessageDetailsFragmentComponent;
+import app.messages.list.MessageListFragmentComponent;
+import app.notifications.NotificationsFragmentComponent;
+import app.notifications.details.NotificationDetailsFragmentComponent;
+import app.notifications.settings.NotificationsSettingsFragmentComponent;
+import app.schoolwebsite.SchoolWebsiteFragmentComponent;
+import app.selectuser.SelectUserFragmentComponent;
+import app.settings.SettingsFragmentComponent;
+import app.splash.SplashFragmentComponent;
+import app.timetable.TimetableFragmentComponent;
+import app.ui.login.LoginFragmentComponent;
+
+public abstract class SingletonComponentBase implements x7.a_2.b_2, a8.a_2, AttendanceFragmentComponent, CalendarFragmentComponent, ChooseSchoolFragmentComponent, CalendarDetailsFragmentComponent, ContactSchoolFragmentComponent, HomeFragmentComponent, FragmentInjector, HomeworkDiaryFragmentComponent, HomeworkDiaryDetailsFragmentComponent, LettersHomeFragmentComponent, LettersHomeDetailsFragmentComponent, LoginFragmentComponent, MessageCreateFragmentComponent, MessageDetailsFragmentComponent, app.messagedetails.FragmentInjector, MessageListFragmentComponent, MessagesFragmentComponent, NotificationDetailsFragmentComponent, NotificationsSettingsFragmentComponent, NotificationsFragmentComponent, SchoolWebsiteFragmentComponent, SelectUserFragmentComponent, SettingsFragmentComponent, SplashFragmentComponent, TimetableFragmentComponent {
+}

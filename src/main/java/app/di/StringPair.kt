@@ -1,0 +1,3 @@
+package app.di
+
+class StringPair(val first: String, val second: String)

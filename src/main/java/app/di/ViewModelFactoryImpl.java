@@ -1,0 +1,401 @@
+package app.di;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.u_2;
+
+import com.google.android.gms.internal.measurement.w4_2;
+
+import f.e0_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.domain.attendance.AttendancePrefsUseCase;
+import app.domain.attendance.AttendanceUseCase;
+import app.domain.calendar.CalendarUseCase;
+import app.domain.common.LoadDataUseCase;
+import app.domain.common.UserUseCase;
+import app.domain.letters.LettersListUseCase;
+import app.domain.letters.LettersUseCase;
+import app.domain.messages.MessageActionsUseCase;
+import app.domain.messages.MessageFilterUseCase;
+import app.domain.messages.MessageListUseCase;
+import app.domain.messages.MessageUseCase;
+import app.domain.notifications.NotificationListUseCase;
+import app.domain.notifications.NotificationUseCase;
+import app.domain.settings.NotificationSettingsUseCase;
+import app.domain.user.AccountUseCase;
+import app.domain.user.UserSelectionUseCase;
+import app.domain.user.UserTokenUseCase;
+import app.school.SchoolHolder;
+import uk.co.renretra.ui.MainViewModel;
+import uk.co.renretra.ui.attendance.AttendanceViewModel;
+import uk.co.renretra.ui.calendar.CalendarViewModel;
+import uk.co.renretra.ui.calendar.details.CalendarDetailsViewModel;
+import uk.co.renretra.ui.calendar.details.days.CalendarDetailsDaysViewModel;
+import uk.co.renretra.ui.calendar.event_details.CalendarEventDetailsViewModel;
+import uk.co.renretra.ui.choose_school.ChooseSchoolViewModel;
+import uk.co.renretra.ui.contact_school.ContactSchoolViewModel;
+import uk.co.renretra.ui.home.HomeViewModel;
+import uk.co.renretra.ui.homework_diary.HomeworkDiaryViewModel;
+import uk.co.renretra.ui.homework_diary.details.HomeworkDiaryDetailsViewModel;
+import uk.co.renretra.ui.letters_home.LettersHomeViewModel;
+import uk.co.renretra.ui.letters_home.details.LettersHomeDetailsViewModel;
+import uk.co.renretra.ui.log_in.LoginViewModel;
+import uk.co.renretra.ui.messages.MessagesViewModel;
+import uk.co.renretra.ui.messages.create.MessageCreateViewModel;
+import uk.co.renretra.ui.messages.details.MessageDetailsViewModel;
+import uk.co.renretra.ui.messages.list.MessageListViewModel;
+import uk.co.renretra.ui.notifications.NotificationsViewModel;
+import uk.co.renretra.ui.notifications.details.NotificationDetailsViewModel;
+import uk.co.renretra.ui.school_website.SchoolWebsiteViewModel;
+import uk.co.renretra.ui.select_user.SelectUserViewModel;
+import uk.co.renretra.ui.settings.SettingsViewModel;
+import uk.co.renretra.ui.settings.notifications.NotificationsSettingsViewModel;
+import uk.co.renretra.ui.splash.SplashViewModel;
+import uk.co.renretra.ui.timetable.TimetableViewModel;
+import uk.co.renretra.ui.web.WebViewModel;
+
+public final class ViewModelFactoryImpl extends ViewModelComponentBase {
+    public final AppComponent singletonComponent;
+    public final d0_2 stateHandle;
+
+    public ViewModelFactoryImpl(AppComponent singletonComponent, SingletonComponentImpl singletonComponentImpl, d0_2 stateHandle) {
+        this.singletonComponent = singletonComponent;
+        this.stateHandle = stateHandle;
+        this.attendanceProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 0);
+        this.calendarDetailsDaysProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 1);
+        this.calendarDetailsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 2);
+        this.calendarEventDetailsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 3);
+        this.calendarProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 4);
+        this.chooseSchoolProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 5);
+        this.contactSchoolProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 6);
+        this.homeProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 7);
+        this.homeworkDiaryDetailsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 8);
+        this.homeworkDiaryProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 9);
+        this.lettersHomeDetailsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 10);
+        this.lettersHomeProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 11);
+        this.loginProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 12);
+        this.mainProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 13);
+        this.messageCreateProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 14);
+        this.messageDetailsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 15);
+        this.messageListProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 16);
+        this.messagesProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 17);
+        this.notificationDetailsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 18);
+        this.notificationsSettingsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 19);
+        this.notificationsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 20);
+        this.schoolWebsiteProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 21);
+        this.selectUserProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 22);
+        this.settingsProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 23);
+        this.splashProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 24);
+        this.timetableProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 25);
+        this.webProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 26);
+    }
+
+    @Override
+    public final Map<String, d8.a_2<l0_2>> a() {
+        e0_2 builder = new e0_2(0);
+        builder.l("uk.co.renretra.ui.attendance.AttendanceViewModel", attendanceProvider);
+        builder.l("uk.co.renretra.ui.calendar.details.days.CalendarDetailsDaysViewModel", calendarDetailsDaysProvider);
+        builder.l("uk.co.renretra.ui.calendar.details.CalendarDetailsViewModel", calendarDetailsProvider);
+        builder.l("uk.co.renretra.ui.calendar.event_details.CalendarEventDetailsViewModel", calendarEventDetailsProvider);
+        builder.l("uk.co.renretra.ui.calendar.CalendarViewModel", calendarProvider);
+        builder.l("uk.co.renretra.ui.choose_school.ChooseSchoolViewModel", chooseSchoolProvider);
+        builder.l("uk.co.renretra.ui.contact_school.ContactSchoolViewModel", contactSchoolProvider);
+        builder.l("uk.co.renretra.ui.home.HomeViewModel", homeProvider);
+        builder.l("uk.co.renretra.ui.homework_diary.details.HomeworkDiaryDetailsViewModel", homeworkDiaryDetailsProvider);
+        builder.l("uk.co.renretra.ui.homework_diary.HomeworkDiaryViewModel", homeworkDiaryProvider);
+        builder.l("uk.co.renretra.ui.letters_home.details.LettersHomeDetailsViewModel", lettersHomeDetailsProvider);
+        builder.l("uk.co.renretra.ui.letters_home.LettersHomeViewModel", lettersHomeProvider);
+        builder.l("uk.co.renretra.ui.log_in.LoginViewModel", loginProvider);
+        builder.l("uk.co.renretra.ui.MainViewModel", mainProvider);
+        builder.l("uk.co.renretra.ui.messages.create.MessageCreateViewModel", messageCreateProvider);
+        builder.l("uk.co.renretra.ui.messages.details.MessageDetailsViewModel", messageDetailsProvider);
+        builder.l("uk.co.renretra.ui.messages.list.MessageListViewModel", messageListProvider);
+        builder.l("uk.co.renretra.ui.messages.MessagesViewModel", messagesProvider);
+        builder.l("uk.co.renretra.ui.notifications.details.NotificationDetailsViewModel", notificationDetailsProvider);
+        builder.l("uk.co.renretra.ui.settings.notifications.NotificationsSettingsViewModel", notificationsSettingsProvider);
+        builder.l("uk.co.renretra.ui.notifications.NotificationsViewModel", notificationsProvider);
+        builder.l("uk.co.renretra.ui.school_website.SchoolWebsiteViewModel", schoolWebsiteProvider);
+        builder.l("uk.co.renretra.ui.select_user.SelectUserViewModel", selectUserProvider);
+        builder.l("uk.co.renretra.ui.settings.SettingsViewModel", settingsProvider);
+        builder.l("uk.co.renretra.ui.splash.SplashViewModel", splashProvider);
+        builder.l("uk.co.renretra.ui.timetable.TimetableViewModel", timetableProvider);
+        builder.l("uk.co.renretra.ui.web.WebViewModel", webProvider);
+        return ((Map) builder.s).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.s);
+    }
+
+    public static LoadDataUseCase createRepositories(ViewModelFactoryImpl viewModelFactoryImpl) {
+        AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+        return new LoadDataUseCase(appComponent.repositoryProvider.get(),
+                appComponent.classRepositoryProvider.get(),
+                appComponent.subjectRepositoryProvider.get(),
+                appComponent.homeworkRepositoryProvider.get(),
+                appComponent.authRepositoryProvider.get(),
+                appComponent.sharedPrefsProvider.get());
+    }
+
+    public static u_2 createHandle(ViewModelFactoryImpl viewModelFactoryImpl) {
+        AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+        return new u_2(appComponent.sharedPrefsProvider.get());
+    }
+
+    public static w4_2 createDiaryRepository(ViewModelFactoryImpl viewModelFactoryImpl) {
+        AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+        return new w4_2(appComponent.homeworkProvider.get());
+    }
+
+    public static UserTokenUseCase createTokenStore(ViewModelFactoryImpl viewModelFactoryImpl) {
+        AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+        return new UserTokenUseCase(appComponent.repositoryProvider.get());
+    }
+
+    public static UserUseCase createLoader(ViewModelFactoryImpl viewModelFactoryImpl) {
+        AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+        return new UserUseCase(appComponent.repositoryProvider.get(), 1);
+    }
+
+
+    public static final class SwitchingViewModelProvider<T> implements d8.a_2<T> {
+
+        public final AppComponent singletonComponent;
+        public final ViewModelFactoryImpl viewModelImpl;
+        public final int index;
+
+        public SwitchingViewModelProvider(AppComponent component, ViewModelFactoryImpl viewModelImpl, int index) {
+            this.singletonComponent = component;
+            this.viewModelImpl = viewModelImpl;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            AppComponent component = this.singletonComponent;
+            ViewModelFactoryImpl viewModelFactoryImpl = this.viewModelImpl;
+            int index = this.index;
+
+            switch (index) {
+                case 0: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new AttendanceViewModel(
+                            new AttendanceUseCase(appComponent.sessionProvider.get()),
+                            new AttendancePrefsUseCase(appComponent.sessionProvider.get(), appComponent.sharedPrefsProvider.get()),
+                            ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
+                            new UserUseCase(appComponent.repositoryProvider.get(), 0),
+                            component.sharedPrefsProvider.get(),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl)
+                    );
+                }
+                case 1: {
+                    return (T) new CalendarDetailsDaysViewModel(y7.b_2.a(component.appContextModule),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 2: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new CalendarDetailsViewModel(new e0_2(appComponent.syncRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 3: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new CalendarEventDetailsViewModel(new w4_2(appComponent.syncRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 4: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new CalendarViewModel(new u_2(appComponent.syncRepositoryProvider.get()),
+                            new CalendarUseCase(appComponent.syncRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 5: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new ChooseSchoolViewModel(ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            new SchoolHolder(appComponent.authRepositoryProvider.get(), 0));
+                }
+                case 6: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new ContactSchoolViewModel(new u_2(appComponent.authRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 7: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new HomeViewModel(viewModelFactoryImpl.stateHandle,
+                            ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createLoader(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createRepositories(viewModelFactoryImpl),
+                            component.sharedPrefsProvider.get(),
+                            new u_2(appComponent.homeworkProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            new u_2(appComponent.authRepositoryProvider.get()));
+                }
+                case 8: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new HomeworkDiaryDetailsViewModel(new w4_2(appComponent.homeworkRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createDiaryRepository(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 9: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new HomeworkDiaryViewModel(new u_2(appComponent.homeworkRepositoryProvider.get()),
+                            new UserUseCase(appComponent.repositoryProvider.get(), 0),
+                            new e0_2(appComponent.homeworkRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
+                            component.sharedPrefsProvider.get(),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 10: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new LettersHomeDetailsViewModel(new w4_2(appComponent.subjectRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createDiaryRepository(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 11: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new LettersHomeViewModel(new LettersUseCase(appComponent.subjectRepositoryProvider.get()),
+                            new LettersListUseCase(appComponent.subjectRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 12: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new LoginViewModel(new AccountUseCase(appComponent.repositoryProvider.get(), 1),
+                            ViewModelFactoryImpl.createRepositories(viewModelFactoryImpl),
+                            component.sharedPrefsProvider.get(),
+                            new NotificationSettingsUseCase(appComponent.profileRepositoryProvider.get()),
+                            new u_2(appComponent.profileRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            new u_2(appComponent.repositoryProvider.get()),
+                            new e0_2(appComponent.authRepositoryProvider.get()),
+                            y7.b_2.a(component.appContextModule),
+                            new u_2(appComponent.homeworkProvider.get()));
+                }
+                case 13: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new MainViewModel(ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            new NotificationListUseCase(appComponent.classRepositoryProvider.get()),
+                            new MessageListUseCase(appComponent.calendarRepositoryProvider.get()),
+                            new LettersUseCase(appComponent.subjectRepositoryProvider.get()));
+                }
+                case 14: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new MessageCreateViewModel(y7.b_2.a(component.appContextModule),
+                            new MessageUseCase(appComponent.calendarRepositoryProvider.get(), 1),
+                            new u_2(appComponent.reminderRepositoryProvider.get()),
+                            new AccountUseCase(appComponent.repositoryProvider.get(), 0),
+                            new w4_2(appComponent.calendarRepositoryProvider.get()),
+                            new u_2(appComponent.calendarRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createDiaryRepository(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 15: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new MessageDetailsViewModel(new u_2(appComponent.calendarRepositoryProvider.get()),
+                            new MessageActionsUseCase(appComponent.calendarRepositoryProvider.get()),
+                            new MessageUseCase(appComponent.calendarRepositoryProvider.get(), 0),
+                            ViewModelFactoryImpl.createDiaryRepository(viewModelFactoryImpl),
+                            new w4_2(appComponent.calendarRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 16: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new MessageListViewModel(new MessageListUseCase(appComponent.calendarRepositoryProvider.get()),
+                            new MessageActionsUseCase(appComponent.calendarRepositoryProvider.get()),
+                            new MessageFilterUseCase(appComponent.calendarRepositoryProvider.get()),
+                            component.sharedPrefsProvider.get(),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 17: {
+                    return (T) new MessagesViewModel(ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 18: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new NotificationDetailsViewModel(new u_2(appComponent.classRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 19: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new NotificationsSettingsViewModel(new NotificationSettingsUseCase(appComponent.profileRepositoryProvider.get()),
+                            new u_2(appComponent.profileRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            y7.b_2.a(component.appContextModule));
+                }
+                case 20: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new NotificationsViewModel(new NotificationListUseCase(appComponent.classRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            new NotificationUseCase(appComponent.classRepositoryProvider.get()));
+                }
+                case 21: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new SchoolWebsiteViewModel(new u_2(appComponent.authRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 22: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new SelectUserViewModel(ViewModelFactoryImpl.createLoader(viewModelFactoryImpl),
+                            new UserSelectionUseCase(appComponent.repositoryProvider.get(), appComponent.sharedPrefsProvider.get()),
+                            new u_2(appComponent.homeworkProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 23: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new SettingsViewModel(ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
+                            ViewModelFactoryImpl.createLoader(viewModelFactoryImpl),
+                            new UserSelectionUseCase(appComponent.repositoryProvider.get(), appComponent.sharedPrefsProvider.get()),
+                            new u_2(appComponent.repositoryProvider.get()),
+                            new e0_2(appComponent.profileRepositoryProvider.get()),
+                            new UserUseCase(appComponent.repositoryProvider.get(), 2),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
+                            new SchoolHolder(appComponent.authRepositoryProvider.get(), 1));
+                }
+                case 24: {
+                    return (T) new SplashViewModel(ViewModelFactoryImpl.createRepositories(viewModelFactoryImpl),
+                            component.sharedPrefsProvider.get(),
+                            ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl));
+                }
+                case 25: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new TimetableViewModel(new w4_2(appComponent.timetableRepositoryProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                case 26: {
+                    AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
+                    return (T) new WebViewModel(new e0_2(appComponent.homeworkProvider.get()),
+                            ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
+                }
+                default: {
+                    throw new AssertionError(index);
+                }
+            }
+        }
+
+    }
+
+    public SwitchingViewModelProvider attendanceProvider;
+    public SwitchingViewModelProvider calendarDetailsDaysProvider;
+    public SwitchingViewModelProvider calendarDetailsProvider;
+    public SwitchingViewModelProvider calendarEventDetailsProvider;
+    public SwitchingViewModelProvider calendarProvider;
+    public SwitchingViewModelProvider chooseSchoolProvider;
+    public SwitchingViewModelProvider contactSchoolProvider;
+    public SwitchingViewModelProvider homeProvider;
+    public SwitchingViewModelProvider homeworkDiaryDetailsProvider;
+    public SwitchingViewModelProvider homeworkDiaryProvider;
+    public SwitchingViewModelProvider lettersHomeDetailsProvider;
+    public SwitchingViewModelProvider lettersHomeProvider;
+    public SwitchingViewModelProvider loginProvider;
+    public SwitchingViewModelProvider mainProvider;
+    public SwitchingViewModelProvider messageCreateProvider;
+    public SwitchingViewModelProvider messageDetailsProvider;
+    public SwitchingViewModelProvider messageListProvider;
+    public SwitchingViewModelProvider messagesProvider;
+    public SwitchingViewModelProvider notificationDetailsProvider;
+    public SwitchingViewModelProvider notificationsSettingsProvider;
+    public SwitchingViewModelProvider notificationsProvider;
+    public SwitchingViewModelProvider schoolWebsiteProvider;
+    public SwitchingViewModelProvider selectUserProvider;
+    public SwitchingViewModelProvider settingsProvider;
+    public SwitchingViewModelProvider splashProvider;
+    public SwitchingViewModelProvider timetableProvider;
+    public SwitchingViewModelProvider webProvider;
+}

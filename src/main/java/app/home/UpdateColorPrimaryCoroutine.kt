@@ -1,0 +1,13 @@
+package app.home
+
+import app.data.FileRepository2
+import uk.co.renretra.ui.home.HomeViewModel
+
+class UpdateColorPrimaryCoroutine(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke() {
+        viewModel.loadingFlag.setValue(viewModel.selectedSchoolId.getValue())
+        val stream = (viewModel.selectedPupilId.repository as FileRepository2).fetchLogo();
+        viewModel.loading.setValue(true)
+        viewModel.avatarStream.setValue(stream)
+    }
+}

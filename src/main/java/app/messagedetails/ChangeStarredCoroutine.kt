@@ -1,0 +1,16 @@
+package app.messagedetails
+
+import app.repository.MessageRepository
+import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
+
+internal suspend fun MessageDetailsViewModel.changeMessageStarred() {
+    val messageThread = fieldState.s ?: return
+    val message = messageThread.discussion ?: return
+
+    messageRepository.setStarred(
+        message.priority.toString(),
+        !message.read
+    )
+    val result = (savedStateHandle.r as MessageRepository).fetchMessageDetails(message.priority.toString()) { showError(it) }
+    fieldState.e(result)
+}

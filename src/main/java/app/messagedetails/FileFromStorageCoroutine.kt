@@ -1,0 +1,16 @@
+package app.messagedetails
+
+import app.model2.NameValue
+import app.repository.FileRepository2
+import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
+
+internal suspend fun MessageDetailsViewModel.getFileFromStorage(
+    fileId: Int,
+    fileName: String
+) {
+    setLoading(true)
+    val response = (userService.r as FileRepository2).fetchFileFromStorage(fileId)
+    response?.let {
+        threadLiveData.k(NameValue(fileName, it))
+    }
+}

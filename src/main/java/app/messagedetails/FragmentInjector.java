@@ -1,0 +1,6 @@
+package app.messagedetails;
+
+public interface FragmentInjector {
+
+    void inject();
+}

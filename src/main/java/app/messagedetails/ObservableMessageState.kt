@@ -1,0 +1,8 @@
+package app.messagedetails
+
+import androidx.databinding.j_2
+import ui.base.BaseState
+
+class ObservableMessageState : BaseState() {
+    val observable = j_2()
+}

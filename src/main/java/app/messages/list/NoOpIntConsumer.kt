@@ -1,0 +1,6 @@
+package app.messages.list
+
+object NoOpIntConsumer : (Int) -> Unit {
+    override fun invoke(value: Int) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model
+
+data class UserWithRoleEntity(
+  val user_id: Int,
+  val role: String,
+)

@@ -1,0 +1,23 @@
+package app.model2
+
+class Address(
+    val name: String,
+    val addressLine1: String,
+    val city : String,
+    val postcode: String,
+    val loginName: String
+) {
+    fun formatAddress() : String {
+        val parts = ArrayList<String>()
+        if (this.addressLine1.isNotEmpty()) {
+            parts.add(this.addressLine1)
+        }
+        if (this.city.isNotEmpty()) {
+            parts.add(this.city)
+        }
+        if (this.postcode.isNotEmpty()) {
+            parts.add(this.postcode)
+        }
+        return parts.joinToString(", ") { it }
+    }
+}

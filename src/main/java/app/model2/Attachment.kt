@@ -1,0 +1,7 @@
+package app.model2
+
+class Attachment (
+    val id: Int,
+    val fileName: String,
+    val size: Long
+)

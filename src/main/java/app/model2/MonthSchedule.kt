@@ -1,0 +1,10 @@
+package app.model2
+
+class MonthSchedule(
+    month: String,
+    val startDay: Int,
+    val endDay: Int,
+    val weekNumber: Int
+) {
+    var dayTimes: List<DayTimes>? = null
+}

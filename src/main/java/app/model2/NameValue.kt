@@ -1,0 +1,6 @@
+package app.model2
+
+class NameValue(
+    val name: String,
+    val value: String?,
+)

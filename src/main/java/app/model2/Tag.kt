@@ -1,0 +1,6 @@
+package app.model2
+
+class Tag(
+        val type : String,
+        val displayName: String
+)

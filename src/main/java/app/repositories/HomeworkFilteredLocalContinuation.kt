@@ -1,0 +1,5 @@
+package app.repositories
+
+class HomeworkFilteredLocalContinuation {
+
+}

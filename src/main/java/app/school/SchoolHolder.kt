@@ -1,0 +1,7 @@
+package app.school
+
+import repository.SchoolRepository
+
+class SchoolHolder(
+    private val schoolRepository: SchoolRepository
+)

@@ -1,0 +1,156 @@
+package app.ui.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import core.Unit;
+
+import ui.base.BaseFragment;
+
+import java.util.Date;
+
+import tasks.LoadTimetableTask;
+
+import adapters.AccountAdapter;
+
+import app.view.Event;
+import app.view.UiUtils;
+
+import runtime.Intrinsics;
+
+import app.model2.SchoolContact;
+
+import uk.co.renretra.ui.attendance.AttendanceFragment;
+import uk.co.renretra.ui.attendance.AttendanceViewModel;
+import uk.co.renretra.ui.choose_school.ChooseSchoolFragment;
+import uk.co.renretra.ui.contact_school.ContactSchoolFragment;
+import uk.co.renretra.ui.homework_diary.details.HomeworkDiaryDetailsFragment;
+import uk.co.renretra.ui.messages.create.MessageCreateFragment;
+import uk.co.renretra.ui.notifications.details.NotificationDetailsFragment;
+import uk.co.renretra.ui.settings.SettingsFragment;
+import uk.co.renretra.ui.settings.SettingsFragment.RoleSectionInit;
+import uk.co.renretra.ui.settings.notifications.NotificationsSettingsFragment;
+import uk.co.renretra.ui.timetable.TimetableFragment;
+import uk.co.renretra.ui.timetable.TimetableViewModel;
+
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListener(int kind,
+                         Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                AccountAdapter this$0 = (AccountAdapter) target;
+                Intrinsics.f(this$0, "this$0");
+                this$0.onAddClick.invoke();
+                return;
+            }
+
+            case 2: {
+                AttendanceFragment this$0 = (AttendanceFragment) target;
+                int i = AttendanceFragment.DEFAULT_INDEX;
+                Intrinsics.f(this$0, "this$0");
+                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this$0.bottomSheetBehavior;
+                if (bottomSheetBehavior == null) {
+                    Intrinsics.l("bottomSheetBehavior");
+                    throw null;
+                }
+                if (bottomSheetBehavior.L == 3) {
+                    bottomSheetBehavior.B(4);
+                } else {
+                    AttendanceViewModel model = this$0.getViewModel();
+                    model.dataState.pupilsEvent.setValue(new Event<>(model.pupils));
+                    Unit unit = Unit.INSTANCE;
+                }
+                return;
+            }
+
+            case 3: {
+                BaseFragment this$0 = (ChooseSchoolFragment) target;
+                int i = ChooseSchoolFragment.INITIAL_INDEX;
+                Intrinsics.f(this$0, "this$0");
+                this$0.navigateBack();
+                return;
+            }
+
+            case 4: {
+                ContactSchoolFragment this$0 = (ContactSchoolFragment) target;
+                int i = ContactSchoolFragment.INITIAL_VALUE;
+                Intrinsics.f(this$0, "this$0");
+                SchoolContact schoolContact = this$0.getViewModel().state.contact;
+                String str = schoolContact == null ? null : schoolContact.email;
+                if (!(str == null || str.length() == 0)) {
+                    this$0.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", str, null)));
+                }
+                return;
+            }
+
+            case 5: {
+                BaseFragment this$0 = (HomeworkDiaryDetailsFragment) target;
+                int i = HomeworkDiaryDetailsFragment.INITIAL_INDEX;
+                Intrinsics.f(this$0, "this$0");
+                this$0.navigateBack();
+                return;
+            }
+
+            case 6: {
+                MessageCreateFragment this$0 = (MessageCreateFragment) target;
+                int i = MessageCreateFragment.DEFAULT_ARG;
+                Intrinsics.f(this$0, "this$0");
+                this$0.filePicker.launch("*/*");
+                return;
+            }
+
+            case 7: {
+                BaseFragment this$0 = (NotificationDetailsFragment) target;
+                int i = NotificationDetailsFragment.DEFAULT_VALUE;
+                Intrinsics.f(this$0, "this$0");
+                this$0.navigateBack();
+                return;
+            }
+
+            case 8: {
+                SettingsFragment this$0 = (SettingsFragment) target;
+                int i = SettingsFragment.NO_FLAGS;
+                Intrinsics.f(this$0, "this$0");
+                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this$0.bottomSheetBehavior;
+                if (bottomSheetBehavior == null) {
+                    Intrinsics.l("bottomSheetBehavior");
+                    throw null;
+                }
+                UiUtils.toggle(bottomSheetBehavior, new RoleSectionInit(this$0));
+                return;
+            }
+
+            case 9: {
+                BaseFragment this$0 = (NotificationsSettingsFragment) target;
+                int i = NotificationsSettingsFragment.INITIAL_STATE;
+                Intrinsics.f(this$0, "this$0");
+                this$0.navigateBack();
+                return;
+            }
+
+            default: {
+                TimetableFragment this$0 = (TimetableFragment) target;
+                int i = TimetableFragment.DEFAULT_ID;
+                Intrinsics.f(this$0, "this$0");
+                TimetableViewModel viewModel = this$0.getViewModel();
+                Date date = new Date(System.currentTimeMillis());
+                viewModel.execute(true, new LoadTimetableTask(viewModel, date, null));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.login;
+
+public interface LoginFragmentComponent { void injectLoginFragment(); }

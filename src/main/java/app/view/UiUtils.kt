@@ -1,0 +1,32 @@
+package app.view
+
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+object UiUtils {
+
+    // Does nothing with the message
+    @JvmStatic
+    fun logMessage(msg: String, tag: String = "log") {
+    }
+
+    @JvmStatic
+    fun getClassName(reference: Any) = reference::class.java.simpleName
+
+    @JvmStatic
+    fun log(message: String) {
+        logMessage(message)
+    }
+
+    /**
+     * Collapses the bottom sheet when it is expanded, otherwise runs [block].
+     */
+    @JvmStatic
+    fun collapseOrRun(bottomBehavior: BottomSheetBehavior<out ViewGroup>, block: () -> Unit) {
+        if (bottomBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomBehavior.B(BottomSheetBehavior.STATE_COLLAPSED)
+        } else {
+            block()
+        }
+    }
+}

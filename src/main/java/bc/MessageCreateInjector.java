@@ -1,0 +1,8 @@
+package bc;
+
+/**
+ * Injects the dependencies of the message creation fragment.
+ */
+public interface MessageCreateInjector {
+    void inject();
+}

@@ -1,0 +1,59 @@
+package ui.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.StringPair
+import app.view.Event
+import app.view.className
+import app.view.log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel<VS : BaseState> : ViewModel() {
+
+    abstract val state: VS
+
+    init {
+        className
+    }
+
+    fun execute(showProgress: Boolean, block: suspend CoroutineScope.() -> Unit) {
+        val scope = viewModelScope
+        scope.launch {
+            val startTime = System.currentTimeMillis()
+            if (showProgress) setLoading(true)
+            block.invoke(this)
+            if (showProgress) setLoading(false)
+            val endTime = System.currentTimeMillis()
+            val measuredTime = endTime - startTime
+            log("measuredTime = $measuredTime millis")
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        state.loading.set(loading)
+    }
+
+    fun postCode(code: Int) {
+        state.code.i(Event(code))
+    }
+
+    fun showError(message: String?) {
+        message.let {
+            if (it?.contains("org.simpleframework.xml.core") == true)
+                return
+            var innerMessage : String? = it
+            if (it?.contains("NoConnectivityException") == true)
+                innerMessage = "There is no internet connection"
+            state.errorModel.i(Event(StringPair("Error", innerMessage ?: "")))
+        }
+    }
+
+    fun notifyDone() {
+        state.done.i(Event(null))
+    }
+
+    fun postErrorModel(errorModel: StringPair) {
+        state.errorModel.i(Event(errorModel))
+    }
+}

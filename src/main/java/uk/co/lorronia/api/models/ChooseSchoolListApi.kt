@@ -1,0 +1,8 @@
+package uk.co.lorronia.api.models
+
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+@Root(name = "xml", strict = false)
+data class ChooseSchoolListApi(@field:ElementList(inline = true, name = "item")
+                             var list: MutableList<ChooseSchoolApi>? = null)

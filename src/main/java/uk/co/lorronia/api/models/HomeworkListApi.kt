@@ -1,0 +1,12 @@
+package uk.co.lorronia.api.models
+
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+@Root(name = "xml", strict = false)
+data class HomeworkListApi(
+
+    @field:ElementList(inline = true, name = "item")
+    var list: List<HomeworkApi>? = null
+
+)

@@ -1,0 +1,115 @@
+package uk.co.renretra.ui.calendar
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.i_2
+import androidx.fragment.app.viewModels
+import adapters.ScheduleAdapter
+import app.calendar.CalendarBaseFragment
+import app.calendar.CalendarBaseItem
+import app.calendar.RefreshColorPrimaryCoroutine
+import app.databinding.CalendarBinding
+import q7.b_2
+import uk.co.renretra.renretra.R
+import java.util.Calendar
+import java.util.Date
+
+class CalendarFragment() :
+    CalendarBaseFragment<CalendarBinding, CalendarBaseItem, CalendarViewModel>() {
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override val layoutId = R.layout.fragment_calendar
+    override val viewModel: CalendarViewModel by viewModels()
+    override val isDataBound = true
+    private val adapter = ScheduleAdapter(OnDetail = {})
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.colorState.b(selectionListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.colorState.a(selectionListener)
+        viewModel.execute(true, RefreshColorPrimaryCoroutine(viewModel, null))
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+
+        binding.eventList.adapter = adapter
+
+        val view = binding.calendarView
+        view.setTopbarVisible(false)
+        view.setOnMonthChangedListener { _, _ ->
+        }
+        view.setOnDateChangedListener { _, _, _ ->
+        }
+
+        binding.nextButton.setOnClickListener {
+        }
+
+        binding.previousButton.setOnClickListener {
+        }
+
+        viewModel.events
+            .observe(viewLifecycleOwner) {
+                binding.calendarView
+                    .a(EventDecorator(it, this))
+
+                val filtered = viewModel.events.value
+                    ?.filter {
+                        val start = it.start
+                        val end = it.end
+
+                        if(start != null && end != null) {
+                            val currentTime = Calendar.getInstance()
+                            val currentDayOfYear = currentTime[Calendar.DAY_OF_YEAR]
+                            val currentYear = currentTime[Calendar.YEAR]
+
+                            val startTime = Calendar.getInstance().apply {
+                                time = start
+                            }
+                            val endTime = Calendar.getInstance().apply {
+                                time = end
+                            }
+
+                            // year and day of year combined into one comparable value
+                            val currentDay = currentYear * 1000 + currentDayOfYear
+                            val startDay = startTime[Calendar.YEAR] * 1000 + startTime[Calendar.DAY_OF_YEAR]
+                            val endDay = endTime[Calendar.YEAR] * 1000 + endTime[Calendar.DAY_OF_YEAR]
+
+                            return@filter currentDay in startDay..endDay
+                        } else {
+                            return@filter false
+                        }
+                    }
+                viewModel.emptyState.e(
+                    filtered.isNullOrEmpty()
+                )
+                viewModel.filteredEvents.i(filtered)
+
+                binding.calendarView
+                    .setSelectedDate(b_2.a(Date(System.currentTimeMillis())))
+            }
+
+        viewModel.filteredEvents
+            .observe(viewLifecycleOwner) {
+                adapter.color = viewModel.colorState.s
+                adapter.submitList(it ?: emptyList())
+            }
+    }
+
+    private val selectionListener = object : i_2.a_2() {
+        override fun d(propertyId: Int, sender: androidx.databinding.a_2?) {
+            binding.calendarView.setSelectionColor(viewModel.colorState.s)
+            binding.calendarView.a(SelectedDateDecorator(this@CalendarFragment))
+        }
+    }
+
+}

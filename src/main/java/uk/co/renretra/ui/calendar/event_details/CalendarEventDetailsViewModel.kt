@@ -1,0 +1,29 @@
+package uk.co.renretra.ui.calendar.event_details
+
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.u_2
+import app.calendar.details.CalendarEventDetailsDefault
+import app.model2.Event
+import com.google.android.gms.internal.measurement.w4_2
+import ui.base.BaseState
+import ui.base.BaseViewModel
+
+class CalendarEventDetailsViewModel(val dependencies: w4_2, args: u_2) :
+    BaseViewModel() {
+    val events = CalendarEventDetailsDefault()
+
+    val eventId = ObservableInt()
+
+    val event = ObservableField<Event>()
+
+    init {
+        execute(true) {
+            eventId.set(args.a())
+        }
+    }
+
+    override fun getState(): BaseState {
+        return events
+    }
+}

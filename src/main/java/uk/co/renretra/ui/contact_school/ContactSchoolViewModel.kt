@@ -1,0 +1,42 @@
+package uk.co.renretra.ui.contact_school
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.u_2
+import app.model2.SchoolContact
+import repository.SchoolRepository
+import state.ViewModelState
+import ui.base.BaseState
+import ui.base.BaseViewModel
+
+class ContactSchoolViewModel (
+    val repositories: u_2,
+    flags: u_2
+) : BaseViewModel() {
+    val scope = ViewModelState()
+    override fun getState(): BaseState = scope
+     val loading = ObservableBoolean()
+     val contactNames = ObservableField<String>()
+     val contactInfo = ObservableField<SchoolContact>()
+
+    init {
+        execute(true) { repeat ->
+            loading.set(flags.a())
+        val info = (repositories.r as SchoolRepository).getSchoolContact()
+            val adr = arrayListOf<String>()
+           if (info.addressLine1.isNotEmpty()) {
+               adr.add(info.addressLine1) }
+       if (info.addressLine2.isNotEmpty())  { adr.add(info.addressLine2) }
+       if (info.schoolCity.isNotEmpty()) {       adr.add(info.schoolCity) }
+       if (info.schoolPostcode.isNotEmpty()) {       adr.add(info.schoolPostcode)     }
+
+            contactNames.set( adr.joinToString(", "))
+            contactInfo.set(info)
+
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,85 @@
+package uk.co.renretra.ui.home
+
+import androidx.databinding.ObservableField
+import androidx.databinding.j_2
+import androidx.databinding.l_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.u_2
+import androidx.lifecycle.v_2
+import ui.base.BaseViewModel
+import app.view.HomeTile
+import java.io.InputStream
+import app.model2.Account
+import prefs.SharedPrefsProvider
+import school.SchoolRepository
+import settings.ContactRepository
+import settings.SettingsRepository
+import state.HomeFragmentState
+import types.UserRole
+import user.UserRepository
+
+class HomeViewModel(
+  savedStateHandle: SavedStateHandle,
+  val userRepository: UserRepository,
+  val schoolRepository: SettingsRepository,
+  val settingsRepository: ContactRepository,
+  val sharedPrefsProvider: SharedPrefsProvider,
+  val selectedPupilId: u_2,
+  val selectedSchoolId: u_2,
+  val contactRepository: u_2
+) : BaseViewModel() {
+  override val scopeContext = HomeFragmentState()
+
+  val refreshing = l_2()
+  val profile = v_2<Account>()
+  val menuItems = v_2<List<HomeTile>>()
+  val avatarStream = ObservableField<InputStream>()
+  val loading = j_2()
+
+  init {
+    execute(true) {
+      execute(true) { avatarStream.set(settingsRepository.getLogo()) }
+      loadMenu()
+    }
+  }
+
+  // Builds the home tiles from the account's enabled features and the user's roles
+  private suspend fun loadMenu() {
+    val account = userRepository.getAccount(true) { profile.k(it) }
+    val roles = schoolRepository.tagDao.getTags().map { tag -> UserRole.fromType(tag.type) }
+    val tiles = ArrayList<HomeTile>()
+    if (account?.calendarEnabled == true) {
+      tiles.add(HomeTile.Calendar)
+    }
+    if (account?.attendanceEnabled == true) {
+      if (roles.firstOrNull { it == UserRole.Student || it == UserRole.Contact } != null) {
+        tiles.add(HomeTile.Attendance)
+      }
+    }
+    if (account?.homeworkEnabled == true) {
+      if (roles.firstOrNull { it == UserRole.Student || it == UserRole.Contact } != null) {
+        tiles.add(HomeTile.Homework)
+      }
+    }
+    if (account?.timetableEnabled == true) {
+      if (roles.firstOrNull { it == UserRole.Student || it == UserRole.Teacher } != null) {
+        tiles.add(HomeTile.Timetable)
+      }
+    }
+    if (account?.parentsEveningsEnabled == true) {
+      if (roles.firstOrNull { it == UserRole.Teacher || it == UserRole.Contact } != null) {
+        tiles.add(HomeTile.ParentsEvenings)
+      }
+    }
+    if (account?.contactInfoEnabled == true) {
+      tiles.add(HomeTile.ContactInfo)
+    }
+    tiles.add(HomeTile.ContactSchool)
+    val school = (contactRepository.r as SchoolRepository).getSchoolInfo()
+    if (school.websiteUrl.length > 0 || school.secondaryWebsiteUrl.length > 0) {
+      tiles.add(HomeTile.SchoolWebsite)
+    }
+    menuItems.k(tiles)
+    profile.k(account)
+  }
+}

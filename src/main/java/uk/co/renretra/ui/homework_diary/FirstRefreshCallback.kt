@@ -1,0 +1,7 @@
+package uk.co.renretra.ui.homework_diary
+
+class FirstRefreshCallback(private val viewModel: HomeworkDiaryViewModel) : (String) -> Unit {
+    override fun invoke(error: String) {
+        viewModel.showError(error)
+    }
+}

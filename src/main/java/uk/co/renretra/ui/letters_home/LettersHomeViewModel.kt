@@ -1,0 +1,64 @@
+package uk.co.renretra.ui.letters_home
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
+import ui.base.BaseState
+import ui.base.BaseViewModel
+import app.calendar.CalendarBaseItem
+import common.LetterSort
+import common.LettersCallback
+import app.model2.ItemState
+import repositories.LetterDispatcher
+import repositories.LetterRepository
+
+internal class LettersHomeViewModel(
+        private val repository: LetterRepository,
+        private val dispatcher: LetterDispatcher,
+        x: u_2,
+) : BaseViewModel() {
+
+    // region state definition
+
+    private val scopeContext = CalendarBaseItem()
+
+    override val state: BaseState
+        get() = scopeContext
+
+    // endregion state definition
+    // region properties declaration
+
+    val selectedPosition = ObservableInt()
+
+    val letters = MutableLiveData<List<ItemState>>()
+
+    val emptyState = ObservableBoolean()
+
+    val searchQuery = ObservableField<String>()
+
+    // endregion properties declaration
+    // region initialization
+
+    init {
+        execute(true) {
+            selectedPosition.set(x.a())
+            loadLetters(this@LettersHomeViewModel)
+
+        }
+    }
+
+    // endregion initialization
+    // region private methods
+
+    private suspend fun loadLetters(model: LettersHomeViewModel) {
+        val list = repository.getLetters(model.searchQuery.get(), LetterSort.DEFAULT, LettersCallback(model))
+        // update empty state first
+        emptyState.set(list?.isEmpty() ?: true)
+        letters.value = list ?: listOf()
+    }
+
+    // endregion private methods
+
+}

@@ -1,0 +1,86 @@
+package uk.co.renretra.ui.messages.create
+
+import android.app.Application
+import androidx.annotation.StringRes
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.l_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
+import api.MessageApi
+import ui.base.BaseViewModel
+import com.google.android.gms.internal.measurement.w4_2
+import dialogs.AlertMessage
+import enums.UserRole
+import bc.MessageCreateObservable
+import app.model2.Account
+import app.model2.Attachment
+import app.model2.MessageListEntry
+import app.model2.NameValue
+import model.Recipient
+import repository.AttachmentRepository
+import repository.RecipientRepository
+import uk.co.renretra.renretra.R
+
+class MessageCreateViewModel(
+    private val application: Application,
+    private val messageApi: MessageApi,
+    private val userRepository: u_2,
+    private val attachmentRepository: AttachmentRepository,
+    private val fileCache: w4_2,
+    private val threadRepository: u_2,
+    private val threadCache: w4_2,
+    private val recipientRepository: RecipientRepository,
+    schoolRepository: u_2
+) : BaseViewModel() {
+
+    override val state = MessageCreateObservable()
+    var currentUser: Account? = null
+    val selectedId = l_2()
+    val subjectText = ObservableField<String>()
+    val bodyText = ObservableField<String>()
+    val sending = ObservableBoolean()
+    val attachments = mutableListOf<Attachment>()
+    val attachmentsLiveData = MutableLiveData<List<Attachment>>()
+    val threadLiveData = MutableLiveData<NameValue>()
+    val messagesLiveData = MutableLiveData<List<MessageListEntry>>()
+    val noMessages = ObservableBoolean(false)
+    val loading = ObservableBoolean()
+    val recipientsLiveData = MutableLiveData<List<Recipient>>()
+    val recipients = mutableListOf<Recipient>()
+    val recipientQuery = ObservableField<String>()
+    var subject = ""
+    var body = ""
+    var title = ""
+
+    init {
+        execute(true) {
+            selectedId.e(schoolRepository.a())
+            recipientRepository.getUser(false) { showMessage(it) }.apply {
+                currentUser = this
+            }
+            state.loading.set(currentUser?.role.let { UserRole.from(it) } in listOf(UserRole.Teacher, UserRole.Admin))
+        }
+    }
+
+    fun parseRecipientIds(input: String): ArrayList<Int> {
+        return ArrayList<Int>().apply {
+            input.split(",").map {
+                it.trim()
+            }.filter {
+                it.isNotEmpty()
+            }.onEach {
+                recipients.firstOrNull { recipient ->
+                    recipient.name == it
+                }?.let { recipient ->
+                    add(recipient.id)
+                }
+            }
+        }
+    }
+
+    fun showError(@StringRes message: Int) {
+        showAlert(AlertMessage(application.getString(R.string.error), application.getString(message)))
+    }
+
+}

@@ -1,0 +1,46 @@
+package uk.co.renretra.ui.messages.details
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.k_2
+import androidx.databinding.l_2
+import androidx.lifecycle.u_2
+import androidx.lifecycle.v_2
+import app.data.MessageApi2
+import app.data.MessageRepository
+import app.messagedetails.ObservableMessageState
+import app.model2.Attachment
+import app.model2.DiscussionThread
+import app.model2.MessageListEntry
+import app.model2.NameValue
+import com.google.android.gms.internal.measurement.w4_2
+import ui.base.BaseViewModel
+
+class MessageDetailsViewModel(
+  val savedStateHandle: u_2,
+  val messageRepository: MessageRepository,
+  val accountStore: MessageApi2,
+  val userService: w4_2,
+  val threadService: w4_2,
+  selectedIdHandle: u_2
+):BaseViewModel() {
+
+
+  override val state = ObservableMessageState()
+
+  val selectedIdState: l_2 = l_2()
+  val fieldState: k_2<DiscussionThread> = k_2<DiscussionThread>()
+
+  val titleField: k_2<String> = k_2<String>()
+  val attachmentsLiveData = v_2<List<Attachment>>()
+  val threadLiveData = v_2<NameValue>()
+
+  val messagesLiveData = v_2<List<MessageListEntry>>()
+  val loadingFlag = ObservableBoolean(false)
+
+  init {
+    // Runs after all fields above are set up
+    execute(true) {
+      selectedIdState.e(selectedIdHandle.a())
+    }
+  }
+}

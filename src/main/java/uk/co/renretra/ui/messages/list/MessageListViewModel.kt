@@ -1,0 +1,90 @@
+package uk.co.renretra.ui.messages.list
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.l_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
+import ui.base.BaseState
+import ui.base.BaseViewModel
+import folders.Folder
+import java.util.Locale
+import messaging.FolderRepository
+import messaging.MessageRepository
+import messaging.SettingsStore
+import app.model2.Message
+import prefs.SharedPrefsProvider
+import state.StateDispatcher
+import app.view.UiUtils
+
+class MessageListViewModel(
+    private val repository: MessageRepository,
+    private val folderRepository: FolderRepository,
+    private val settingsStore: SettingsStore,
+    sharedPrefsProvider: SharedPrefsProvider,
+    connectivityChecker: u_2
+) : BaseViewModel() {
+
+    var page = 0
+    var emptyResult = false
+
+    private val dispatcher: StateDispatcher = StateDispatcher()
+
+    private val connectivity = l_2()
+
+    private val _rawMessages = ArrayList<Message>()
+
+
+    val pageSize: Int = sharedPrefsProvider.pageSize()
+
+    val messagesData = MutableLiveData<List<Message>>()
+
+    val isRefreshing = ObservableBoolean()
+    val searchQuery = ObservableField<String>()
+
+    init {
+        execute(true) {
+            connectivity.e(connectivityChecker.a())
+        }
+    }
+
+    private fun applyFilter() {
+        val startFilteringTime = System.currentTimeMillis()
+        val query = searchQuery.get()
+        val filtered = if (query.isNullOrEmpty()) _rawMessages else
+            _rawMessages.filter {
+                it.title.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
+                        it.author.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
+            }
+        messagesData.k(filtered)
+        UiUtils.log("### filterTime = ${System.currentTimeMillis() - startFilteringTime}")
+    }
+
+
+    private suspend fun fetchMessages(folder: Folder) {
+        val startFromServerTime = System.currentTimeMillis()
+        val list = repository.getMessages(folder, page, pageSize = 10, { _ -> }, { _ -> isRefreshing.set(false) })
+        UiUtils.log("### fromServerTime = ${System.currentTimeMillis() - startFromServerTime}")
+        emptyResult = list.isNullOrEmpty()
+        if (page == 0)
+            _rawMessages.clear()
+        val startToRaw = System.currentTimeMillis()
+        // Only messages whose id is not yet in the list are appended
+        list?.forEach {
+            if (_rawMessages.none { m -> m.id == it.id })
+                _rawMessages.add(it)
+        }
+        UiUtils.log("### addToRawTime = ${System.currentTimeMillis() - startToRaw}")
+    }
+
+    override fun getState(): BaseState {
+        return dispatcher
+    }
+
+    fun getMessagesByFolder(folder: Folder) {
+        execute(true) {
+            fetchMessages(folder)
+            applyFilter()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package uk.co.renretra.ui.notifications
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.l_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
+import ui.base.BaseState
+import ui.base.BaseViewModel
+import app.model2.Notification
+import notices.NotificationRepository
+import notices.SettingsStore
+import state.StateDispatcher
+
+class NotificationsViewModel(
+    private val repository: NotificationRepository,
+    connectivity: u_2,
+    private val settings: SettingsStore
+) : BaseViewModel() {
+
+    private val dispatcher: StateDispatcher = StateDispatcher()
+
+    val loading = l_2()
+    val notificationsData = MutableLiveData<List<Notification>>()
+    val emptyState = ObservableBoolean()
+
+    init {
+        execute(true) {
+            loading.e(connectivity.a())
+            loadNotifications()
+        }
+    }
+
+    private suspend fun loadNotifications() {
+        val list = repository.getNotifications({ _ -> }, { _ -> emptyState.set(true) })
+        emptyState.set(list.isNullOrEmpty())
+        notificationsData.i(list ?: listOf())
+    }
+
+    override fun getState(): BaseState = dispatcher
+
+    fun openNotification(notificationId: Int, onOpened: () -> Unit) {
+        execute(true) {
+            onOpened()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package uk.co.renretra.ui.select_user
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.l_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
+import fb.Cache
+import ui.base.BaseViewModel
+import java.io.InputStream
+import pb.SelectUserState
+import ta.ApiResult
+import app.model2.Tag
+import uk.co.renretra.renretra.R
+import wa.FileRepository2
+import xa.UserRepository
+
+class SelectUserViewModel(
+    private val userRepository: UserRepository,
+    private val cache: Cache,
+    private val fileRepository: u_2,
+    statusService: u_2
+) : BaseViewModel() {
+    override val state = SelectUserState()
+    val statusMessage = l_2()
+    val userTypes = MutableLiveData<List<Tag>>()
+    val logoStream = ObservableField<InputStream>()
+    val loading = ObservableBoolean()
+
+    init {
+        execute(true) {
+            statusMessage.e(statusService.a())
+            userTypes.value = userRepository.fetchUserTypes()
+            val logo = (fileRepository.r as FileRepository2).fetchLogo()
+            loading.set(true)
+            logoStream.set(logo)
+        }
+    }
+
+    fun chooseUserType(userType: Tag, save: Boolean) {
+        execute(true) {
+            // The user type can only be saved for a known (positive) user id
+            cache.userId.also { userId ->
+                if (userId > 0) cache.saveUserType(userId, userType.type) { showError(it) }
+                else ApiResult.error("Unavailable user id")
+            }
+            if (save) postCode(R.id.action_selectUserFragment_to_homeFragment)
+        }
+    }
+}

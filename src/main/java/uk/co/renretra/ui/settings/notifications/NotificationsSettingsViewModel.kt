@@ -1,0 +1,50 @@
+package uk.co.renretra.ui.settings.notifications
+
+import android.app.Application
+import android.provider.Settings
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.u_2
+import ui.base.BaseState
+import ui.base.BaseViewModel
+import app.calendar.CalendarBaseItem
+import settings.SettingsRepository
+
+/**
+ * View model for [NotificationsSettingsFragment] responsible for retrieval of notification settings
+ */
+class NotificationsSettingsViewModel(
+    private val repository: SettingsRepository,
+    private val savedStateHandle: u_2,
+    pushSource: u_2,
+    private val application: Application,
+) : BaseViewModel() {
+
+    var settingsLoaded = false
+    val events = CalendarBaseItem()
+    override val state: BaseState get() = events
+    val pushEnabled = ObservableField<Boolean>()
+    val emailEnabled = ObservableBoolean()
+    val smsEnabled = ObservableBoolean()
+    val inAppEnabled = ObservableBoolean()
+    val androidId: String = Settings.Secure.getString(
+        application.contentResolver, Settings.Secure.ANDROID_ID
+    )
+
+    init {
+        execute(true) {
+            pushEnabled.set(pushSource.a())
+            repository.getUserSettings(androidId)?.also { settings ->
+                emailEnabled.set(settings.email)
+                smsEnabled.set(settings.sms)
+                inAppEnabled.set(settings.inApp)
+            } ?: run {
+                emailEnabled.set(true)
+                smsEnabled.set(true)
+                inAppEnabled.set(true)
+            }
+            settingsLoaded = true
+        }
+    }
+
+}

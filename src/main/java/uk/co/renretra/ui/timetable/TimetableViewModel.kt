@@ -1,0 +1,63 @@
+package uk.co.renretra.ui.timetable
+
+import androidx.databinding.j_2
+import androidx.databinding.k_2
+import androidx.databinding.l_2
+import androidx.lifecycle.u_2
+import androidx.lifecycle.v_2
+import ui.base.BaseViewModel
+import app.calendar.CalendarBaseItem
+import com.google.android.gms.internal.measurement.w4_2
+import java.util.Calendar
+import java.util.Date
+import app.model2.Lesson
+
+class TimetableViewModel(
+    private val repository: w4_2,
+    handle: u_2
+) : BaseViewModel() {
+
+    override val state: CalendarBaseItem =
+        CalendarBaseItem()
+
+    val isLoading: l_2 =
+        l_2().also { v -> v.e(handle.a()) }
+
+    val dateLiveData: k_2<Date> = k_2()
+
+    val selectedDate: v_2<Date> = v_2()
+
+    val lessonsLiveData: v_2<List<Lesson>> = v_2()
+
+    val showEmpty: j_2 =
+        j_2()
+
+    val showError: j_2 =
+        j_2()
+
+    init {
+        val today = Date(System.currentTimeMillis())
+        execute(refresh = true) {
+            loadTimetable(date = today)
+        }
+    }
+
+    fun loadTimetable(date: Date) {
+        mergeTime(date, Calendar.getInstance())
+    }
+
+    // Copies the time of day from date onto the given calendar.
+    private fun mergeTime(date: Date, calendar: Calendar): Date {
+        val selected = Calendar.getInstance().also { it.time = date }
+
+        with(calendar) {
+            set(Calendar.HOUR, selected.get(Calendar.HOUR))
+            set(Calendar.MINUTE, selected.get(Calendar.MINUTE))
+            set(Calendar.SECOND, selected.get(Calendar.SECOND))
+            set(Calendar.AM_PM, selected.get(Calendar.AM_PM))
+        }
+
+        return calendar.time
+
+    }
+}
