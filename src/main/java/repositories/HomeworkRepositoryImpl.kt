@@ -7,7 +7,7 @@ import app.model.HomeworkAttachmentEntity
 import app.model.HomeworkEntity
 import mappers.HomeworkMapper
 import app.model2.Attachment
-import model.Homework
+import app.model2.Task as Homework
 import prefs.SharedPrefsProvider
 import app.data.remote.RemoteDataSource
 import result.ApiResult

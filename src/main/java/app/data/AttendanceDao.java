@@ -3,14 +3,14 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import a.a_2;
-import b4.b_2;
-import j1.j0_2;
-import l8.Continuation;
-import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
-import s1.SupportSQLiteStatement;
-import h8.Unit;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,18 +35,18 @@ public final class AttendanceDao extends ProgressSource {
   @Override
   public Object getAll(final Continuation<? super List<AttendanceEntity>> completion) {
     final String _sql = "SELECT * FROM attendances";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.b(__db, _cancellationSignal, new Callable<List<AttendanceEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AttendanceEntity>>() {
       @Override
       public List<AttendanceEntity> call() {
-        final Cursor _cursor = a_2.B(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDetailsId = b_2.e(_cursor, "details_id");
-          final int _cursorIndexOfIndexDate = b_2.e(_cursor, "index_date");
-          final int _cursorIndexOfCodeType = b_2.e(_cursor, "code_type");
-          final int _cursorIndexOfCodeDescription = b_2.e(_cursor, "code_description");
-          final int _cursorIndexOfTimeIndexValue = b_2.e(_cursor, "time_index_value");
+          final int _cursorIndexOfDetailsId = CursorUtil.getColumnIndexOrThrow(_cursor, "details_id");
+          final int _cursorIndexOfIndexDate = CursorUtil.getColumnIndexOrThrow(_cursor, "index_date");
+          final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "code_type");
+          final int _cursorIndexOfCodeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "code_description");
+          final int _cursorIndexOfTimeIndexValue = CursorUtil.getColumnIndexOrThrow(_cursor, "time_index_value");
           final List<AttendanceEntity> _result = new ArrayList<AttendanceEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AttendanceEntity _item;
@@ -90,7 +90,7 @@ public final class AttendanceDao extends ProgressSource {
 
   @Override
   public Object clear(final Continuation<? super Unit> completion) {
-    return j0_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
@@ -105,5 +105,10 @@ public final class AttendanceDao extends ProgressSource {
         }
       }
     }, completion);
+  }
+
+  @Override
+  public Object transaction(final List<AttendanceEntity> attendances, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new AttendanceListInsertCallable(this, attendances), completion);
   }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import o1.RoomDatabase;
-import o1.g_2;
-import s1.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.AttendanceEntity;
 
-public final class AttendanceDeletionAdapter extends g_2<AttendanceEntity> {
+public final class AttendanceDeletionAdapter extends EntityDeletionOrUpdateAdapter<AttendanceEntity> {
   public AttendanceDeletionAdapter(RoomDatabase db) {
-    super(db, 0);
+    super(db);
   }
 
   @Override
@@ -17,7 +17,7 @@ public final class AttendanceDeletionAdapter extends g_2<AttendanceEntity> {
 
   @Override
   @SuppressWarnings("deprecation")
-  public void e(SupportSQLiteStatement stmt, AttendanceEntity entity) {
+  public void bind(SupportSQLiteStatement stmt, AttendanceEntity entity) {
     stmt.bindLong(1, entity.getDetailsId());
   }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import o1.RoomDatabase;
-import o1.g_2;
-import s1.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.AttendanceEntity;
 
-public final class AttendanceInsertionAdapter extends g_2<AttendanceEntity> {
+public final class AttendanceInsertionAdapter extends EntityInsertionAdapter<AttendanceEntity> {
   public AttendanceInsertionAdapter(RoomDatabase db) {
-    super(db, 1);
+    super(db);
   }
 
   @Override
@@ -17,7 +17,7 @@ public final class AttendanceInsertionAdapter extends g_2<AttendanceEntity> {
 
   @Override
   @SuppressWarnings("deprecation")
-  public void e(SupportSQLiteStatement stmt, AttendanceEntity entity) {
+  public void bind(SupportSQLiteStatement stmt, AttendanceEntity entity) {
     stmt.bindLong(1, entity.getDetailsId());
     if (entity.getIndexDate() == null) {
       stmt.bindNull(2);

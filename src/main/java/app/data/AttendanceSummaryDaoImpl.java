@@ -3,27 +3,26 @@ package app.data;
 import android.os.CancellationSignal;
 
 import app.model.AttendanceSummaryEntity;
-import app.repositories.FetchAttendanceSummaryContinuation;
-import continuations.TaskContinuation;
-import coroutines.CoroutineRoomHelper;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import persistence.AppDatabase2;
-import persistence.EntityInsertAdapter;
-import persistence.RoomStatement;
-import persistence.SharedDeleteQuery;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
-    public final AppDatabase2 __db;
+public final class AttendanceSummaryDaoImpl extends ReportSource {
+    public final RoomDatabase __db;
     public final InsertAdapter __insertAdapter;
     public final DeleteAllStatement deleteAllStatement;
 
-    public static final class InsertAdapter extends EntityInsertAdapter {
-        public InsertAdapter(AppDatabase2 database) {
-            super(database, 1);
+    public static final class InsertAdapter extends EntityInsertionAdapter {
+        public InsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -32,7 +31,7 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             AttendanceSummaryEntity entity = (AttendanceSummaryEntity) obj;
             if (entity.month == null) {
                 statement.bindNull(1);
@@ -57,9 +56,9 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
         }
     }
 
-    public static final class EntityDeleteAdapter extends EntityInsertAdapter {
-        public EntityDeleteAdapter(AppDatabase2 database) {
-            super(database, 0);
+    public static final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+        public EntityDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -68,7 +67,7 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             String month = ((AttendanceSummaryEntity) obj).month;
             if (month == null) {
                 statement.bindNull(1);
@@ -78,7 +77,7 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
         }
     }
 
-    public AttendanceSummaryDaoImpl(AppDatabase2 __db) {
+    public AttendanceSummaryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapter = new InsertAdapter(__db);
         // The delete adapter is created but never stored.
@@ -87,10 +86,10 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
     }
 
     @Override
-    public final Object transaction(Object entity, TaskContinuation continuation) {
+    public final Object transaction(AttendanceSummaryEntity entity, Continuation<? super Long> continuation) {
         AttendanceSummaryEntity attendanceSummaryEntity = (AttendanceSummaryEntity) entity;
         InsertRowCallable callable = new InsertRowCallable(this, attendanceSummaryEntity);
-        return CoroutineRoomHelper.executeInTransaction(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
@@ -98,9 +97,9 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
         Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public final Unit call() {
-                SharedDeleteQuery query = AttendanceSummaryDaoImpl.this.deleteAllStatement;
-                SqliteStatement _stmt = query.acquire();
-                AppDatabase2 db = AttendanceSummaryDaoImpl.this.__db;
+                SharedSQLiteStatement query = AttendanceSummaryDaoImpl.this.deleteAllStatement;
+                SupportSQLiteStatement _stmt = query.acquire();
+                RoomDatabase db = AttendanceSummaryDaoImpl.this.__db;
                 db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -112,24 +111,24 @@ public final class AttendanceSummaryDaoImpl extends AttendanceSummaryDao {
                 }
             }
         };
-        return CoroutineRoomHelper.executeInTransaction(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
-    public final Object insert(FetchAttendanceSummaryContinuation attendanceSummaryDEO) {
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM attendances_summary");
+    public final Object insert(Continuation<? super AttendanceSummaryEntity> attendanceSummaryDEO) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM attendances_summary", 0);
         CancellationSignal signal = new CancellationSignal();
-        AttendanceSummaryQueryCallable callable = new AttendanceSummaryQueryCallable(this, statement);
-        return CoroutineRoomHelper.execute(this.__db, signal, callable, attendanceSummaryDEO);
+        MonthSummaryQueryCallable callable = new MonthSummaryQueryCallable(this, statement);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, attendanceSummaryDEO);
     }
 
-    public static final class DeleteAllStatement extends SharedDeleteQuery {
+    public static final class DeleteAllStatement extends SharedSQLiteStatement {
         @Override
         public final String createQuery() {
             return "DELETE FROM attendances_summary";
         }
 
-        protected DeleteAllStatement(AppDatabase2 database) {
+        protected DeleteAllStatement(RoomDatabase database) {
             super(database);
         }
     }

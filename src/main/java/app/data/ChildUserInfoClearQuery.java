@@ -1,16 +1,16 @@
 package app.data;
 
-import room.AppDatabase2;
-import room.SharedDeleteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ChildUserInfoClearQuery extends SharedDeleteQuery {
+public final class ChildUserInfoClearQuery extends SharedSQLiteStatement {
 
    @Override
    public final String createQuery() {
       return "DELETE FROM user_info_children";
    }
 
-   protected ChildUserInfoClearQuery(AppDatabase2 database) {
+   protected ChildUserInfoClearQuery(RoomDatabase database) {
       super(database);
    }
 

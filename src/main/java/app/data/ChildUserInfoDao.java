@@ -4,26 +4,26 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.UserInfoChildEntity;
-import coroutines.Continuation;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import lang.Unit;
-import room.AppDatabase2;
-import room.RoomStatement;
-import roomcoroutines.CoroutineRoomHelper;
-import sqlite.SqliteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ChildUserInfoDao extends ContactSource {
-  public final AppDatabase2 database;
+  public final RoomDatabase database;
 
   public final ChildUserInfoInsertAdapter insertAdapter;
 
   public final ChildUserInfoClearQuery clearAdapter;
 
-  public ChildUserInfoDao(final AppDatabase2 database) {
+  public ChildUserInfoDao(final RoomDatabase database) {
      super();
      this.database = database;
      this.insertAdapter = new ChildUserInfoInsertAdapter(database);
@@ -34,10 +34,10 @@ public final class ChildUserInfoDao extends ContactSource {
 
   @Override
    public Object clear(Continuation<? super Unit> continuation) {
-      return CoroutineRoomHelper.execute(
-              database,
+      return CoroutinesRoom.execute(
+              database, true,
               () -> {
-                 SqliteStatement statement = clearAdapter.acquire();
+                 SupportSQLiteStatement statement = clearAdapter.acquire();
                  database.beginTransaction();
                  try {
                     statement.executeUpdateDelete();
@@ -54,18 +54,18 @@ public final class ChildUserInfoDao extends ContactSource {
 
    @Override
    public Object getAll(Continuation<? super List<UserInfoChildEntity>> continuation) {
-      RoomStatement tag = RoomStatement.acquire(0, "SELECT * FROM user_info_children");
-      final RoomStatement statement = tag;
+      RoomSQLiteQuery tag = RoomSQLiteQuery.acquire("SELECT * FROM user_info_children", 0);
+      final RoomSQLiteQuery statement = tag;
 
-      return CoroutineRoomHelper.query(
-              database,
+      return CoroutinesRoom.execute(
+              database, false,
               new CancellationSignal(),
               () -> {
-                 Cursor temp1 = CursorHelper.query(database, statement);
+                 Cursor temp1 = DBUtil.query(database, statement, false, null);
                  try {
-                    int id = ColumnIndexHelper.getColumnIndexOrThrow(temp1, "user_id");
-                    int userName = ColumnIndexHelper.getColumnIndexOrThrow(temp1, "user_display_name");
-                    List userList = new ArrayList(temp1.getCount());
+                    int id = CursorUtil.getColumnIndexOrThrow(temp1, "user_id");
+                    int userName = CursorUtil.getColumnIndexOrThrow(temp1, "user_display_name");
+                    List<UserInfoChildEntity> userList = new ArrayList<>(temp1.getCount());
 
                     while(temp1.moveToNext()) {
                        int userId = temp1.getInt(id);
@@ -87,4 +87,9 @@ public final class ChildUserInfoDao extends ContactSource {
       );
    }
 
+
+   @Override
+   public Object insertAll(List<UserInfoChildEntity> children, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(database, true, new InsertChildUserListCallable(this, children), continuation);
+   }
 }

@@ -1,14 +1,14 @@
 package app.data;
 
 import app.model.UserInfoChildEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ChildUserInfoInsertAdapter extends StatementAdapter {
+public final class ChildUserInfoInsertAdapter extends EntityInsertionAdapter {
 
-   public ChildUserInfoInsertAdapter(AppDatabase2 database) {
-      super(database, 1);
+   public ChildUserInfoInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -17,7 +17,7 @@ public final class ChildUserInfoInsertAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       UserInfoChildEntity entity = (UserInfoChildEntity) o;
       stmt.bindLong(1, entity.userId);
       if (entity.userDisplayName == null) stmt.bindNull(2);

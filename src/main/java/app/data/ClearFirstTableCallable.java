@@ -1,25 +1,25 @@
 package app.data;
 
-import lang.Unit;
-import roomdb.AppDatabase2;
-import roomdb.SharedDeleteQuery;
-import sqlitedb.SqliteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 public final class ClearFirstTableCallable implements Callable {
-    public final CleanupDao dao;
+    public final MessageDao dao;
 
-    public ClearFirstTableCallable(CleanupDao cleanupDao) {
+    public ClearFirstTableCallable(MessageDao cleanupDao) {
         this.dao = cleanupDao;
     }
 
     @Override
     public final Object call() {
-        CleanupDao cleanupDao = this.dao;
-        SharedDeleteQuery statement = cleanupDao.clearFirstStatement;
-        SqliteStatement acquire = statement.acquire();
-        AppDatabase2 db = cleanupDao.__db;
+        MessageDao cleanupDao = this.dao;
+        SharedSQLiteStatement statement = cleanupDao.clearFirstStatement;
+        SupportSQLiteStatement acquire = statement.acquire();
+        RoomDatabase db = cleanupDao.__db;
         db.beginTransaction();
         try {
             acquire.executeUpdateDelete();

@@ -5,5 +5,7 @@ import app.model.UserInfoChildEntity
 abstract class ContactSource : app.data.Source<UserInfoChildEntity> {
     abstract suspend fun getAll(): List<UserInfoChildEntity>
 
-    abstract suspend fun deleteAll()
+    abstract suspend fun clear()
+
+    abstract suspend fun insertAll(children: List<UserInfoChildEntity>)
 }

@@ -4,30 +4,30 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.AttendanceSummaryDailyEntity;
-import columns.ColumnIndexHelper;
-import continuations.TaskContinuation;
-import coroutines.CoroutineRoomHelper;
-import cursors.CursorHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import persistence.AppDatabase2;
-import persistence.EntityInsertAdapter;
-import persistence.RoomStatement;
-import persistence.SharedDeleteQuery;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
-    public final AppDatabase2 __db;
+public final class DailyAttendanceDaoImpl extends SessionSource {
+    public final RoomDatabase __db;
     public final InsertAdapter __insertAdapter;
     public final DeleteAllStatement deleteAllStatement;
 
-    public static final class InsertAdapter extends EntityInsertAdapter {
-        public InsertAdapter(AppDatabase2 database) {
-            super(database, 1);
+    public static final class InsertAdapter extends EntityInsertionAdapter {
+        public InsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -36,7 +36,7 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             AttendanceSummaryDailyEntity entity = (AttendanceSummaryDailyEntity) obj;
             if (entity.date == null) {
                 statement.bindNull(1);
@@ -56,9 +56,9 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
         }
     }
 
-    public static final class EntityDeleteAdapter extends EntityInsertAdapter {
-        public EntityDeleteAdapter(AppDatabase2 database) {
-            super(database, 0);
+    public static final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+        public EntityDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             String date = ((AttendanceSummaryDailyEntity) obj).date;
             if (date == null) {
                 statement.bindNull(1);
@@ -77,7 +77,7 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
         }
     }
 
-    public DailyAttendanceDaoImpl(AppDatabase2 __db) {
+    public DailyAttendanceDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapter = new InsertAdapter(__db);
         // The delete adapter is created but never stored.
@@ -86,10 +86,10 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
     }
 
     @Override
-    public final Object transaction(Object entity, TaskContinuation continuation) {
+    public final Object transaction(AttendanceSummaryDailyEntity entity, Continuation<? super Long> continuation) {
         AttendanceSummaryDailyEntity dailyAttendanceEntity = (AttendanceSummaryDailyEntity) entity;
         InsertDailyAttendanceCallable callable = new InsertDailyAttendanceCallable(this, dailyAttendanceEntity);
-        return CoroutineRoomHelper.executeInTransaction(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
         Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public final Unit call() {
-                SharedDeleteQuery query = DailyAttendanceDaoImpl.this.deleteAllStatement;
-                SqliteStatement _stmt = query.acquire();
-                AppDatabase2 db = DailyAttendanceDaoImpl.this.__db;
+                SharedSQLiteStatement query = DailyAttendanceDaoImpl.this.deleteAllStatement;
+                SupportSQLiteStatement _stmt = query.acquire();
+                RoomDatabase db = DailyAttendanceDaoImpl.this.__db;
                 db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -111,22 +111,22 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
                 }
             }
         };
-        return CoroutineRoomHelper.executeInTransaction(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final Object getAll(Continuation<? super List<AttendanceSummaryDailyEntity>> continuation) {
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM attendances_summary_daily");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM attendances_summary_daily", 0);
         CancellationSignal signal = new CancellationSignal();
         Callable<List<AttendanceSummaryDailyEntity>> callable = new Callable<List<AttendanceSummaryDailyEntity>>() {
             @Override
             public final List<AttendanceSummaryDailyEntity> call() {
-                Cursor cursor = CursorHelper.query(DailyAttendanceDaoImpl.this.__db, statement);
+                Cursor cursor = DBUtil.query(DailyAttendanceDaoImpl.this.__db, statement, false, null);
                 ArrayList<AttendanceSummaryDailyEntity> arrayList;
                 try {
-                    int _index = ColumnIndexHelper.getColumnIndex(cursor, "date");
-                    int _index2 = ColumnIndexHelper.getColumnIndex(cursor, "am");
-                    int _index3 = ColumnIndexHelper.getColumnIndex(cursor, "pm");
+                    int _index = CursorUtil.getColumnIndex(cursor, "date");
+                    int _index2 = CursorUtil.getColumnIndex(cursor, "am");
+                    int _index3 = CursorUtil.getColumnIndex(cursor, "pm");
                     arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String date = cursor.isNull(_index) ? null : cursor.getString(_index);
@@ -141,16 +141,16 @@ public final class DailyAttendanceDaoImpl extends DailyAttendanceDao {
                 return arrayList;
             }
         };
-        return CoroutineRoomHelper.execute(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
-    public static final class DeleteAllStatement extends SharedDeleteQuery {
+    public static final class DeleteAllStatement extends SharedSQLiteStatement {
         @Override
         public final String createQuery() {
             return "DELETE FROM attendances_summary_daily";
         }
 
-        protected DeleteAllStatement(AppDatabase2 database) {
+        protected DeleteAllStatement(RoomDatabase database) {
             super(database);
         }
     }

@@ -1,15 +1,15 @@
 package app.data;
 
-import room.AppDatabase2;
-import room.SharedDeleteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllAttachmentsStatement extends SharedDeleteQuery {
+public final class DeleteAllAttachmentsStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM homework_attachments";
     }
 
-    protected DeleteAllAttachmentsStatement(AppDatabase2 database) {
+    protected DeleteAllAttachmentsStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -3,11 +3,11 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.LettersHomeEntity;
-import converters.DateConverter;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import room.AppDatabase2;
-import room.RoomStatement;
+import app.converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -18,26 +18,26 @@ import java.util.concurrent.Callable;
 public final class EmailQueryCallable implements Callable<List<LettersHomeEntity>> {
   public final LettersDaoImpl dao;
 
-  public final RoomStatement statement;
+  public final RoomSQLiteQuery statement;
 
-  public EmailQueryCallable(final LettersDaoImpl dao, final RoomStatement statement) {
+  public EmailQueryCallable(final LettersDaoImpl dao, final RoomSQLiteQuery statement) {
      this.dao = dao;
      this.statement = statement;
   }
 
   public final List call() throws ParseException {
-     final AppDatabase2 database = this.dao.database;
-     final RoomStatement query = this.statement;
-     final Cursor cursor = CursorHelper.query(database, query);
+     final RoomDatabase database = this.dao.__db;
+     final RoomSQLiteQuery query = this.statement;
+     final Cursor cursor = DBUtil.query(database, query, false, null);
 
      List result;
      try {
-        int joinIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "join_id");
-        int subjectIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "email_subject");
-        int createdDateIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "email_created_date");
-        int readIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "join_email_read");
-        int emailIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "email_id");
-        int bodyIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "email_body");
+        int joinIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "join_id");
+        int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email_subject");
+        int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email_created_date");
+        int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "join_email_read");
+        int emailIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email_id");
+        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email_body");
         ArrayList list = new ArrayList(cursor.getCount());
 
         while(cursor.moveToNext()) {

@@ -4,18 +4,18 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.EventEntity;
-import app.repositories.GetLocalEventsByPeriodContinuation;
-import converters.DateConverter;
-import coroutines.Continuation;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import lang.Unit;
-import roomcoroutines.CoroutineRoomHelper;
-import roomdb.AppDatabase2;
-import roomdb.RoomStatement;
-import roomdb.Tracker;
-import roomdb.TrackingLiveData;
-import sqlitedb.SqliteStatement;
+import app.converters.DateConverter;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import java.util.List;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -23,12 +23,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-public final class EventDao extends IEventDao {
-    public final AppDatabase2 __db;
+public final class EventDao extends AttendanceSource {
+    public final RoomDatabase __db;
     public final EventInsertionAdapter __insertAdapterOfEventEntity;
     public final EventDeleteAllStatement __preparedStmtOfDeleteAll;
 
-    public EventDao(AppDatabase2 appDatabase2) {
+    public EventDao(RoomDatabase appDatabase2) {
         this.__db = appDatabase2;
         this.__insertAdapterOfEventEntity = new EventInsertionAdapter(appDatabase2);
         new EventDeleteAdapter(appDatabase2);
@@ -37,20 +37,20 @@ public final class EventDao extends IEventDao {
 
     @Override
     public final Object getById(final int i, Continuation<? super EventEntity> continuation) {
-        final RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM events WHERE id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1);
         acquire.bindLong(1, i);
-        return CoroutineRoomHelper.execute(this.__db, new CancellationSignal(), new Callable<EventEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<EventEntity>() {
             @Override
             public EventEntity call() throws ParseException {
                 String str;
-                Cursor query = CursorHelper.query(EventDao.this.__db, acquire);
+                Cursor query = DBUtil.query(EventDao.this.__db, acquire, false, null);
                 try {
-                    int columnIndex = ColumnIndexHelper.getColumnIndex(query, "id");
-                    int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "title");
-                    int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "start");
-                    int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "end");
-                    int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "details");
-                    int columnIndex6 = ColumnIndexHelper.getColumnIndex(query, "allDay");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "start");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "end");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "details");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "allDay");
                     EventEntity eventEntity = null;
                     if (query.moveToFirst()) {
                         int i2 = query.getInt(columnIndex);
@@ -77,10 +77,10 @@ public final class EventDao extends IEventDao {
 
     @Override
     public final Object clear(Continuation<? super Unit> continuation) {
-        return CoroutineRoomHelper.executeInTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqliteStatement acquire = EventDao.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = EventDao.this.__preparedStmtOfDeleteAll.acquire();
                 EventDao.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -95,31 +95,24 @@ public final class EventDao extends IEventDao {
     }
 
     @Override
-    public final TrackingLiveData getDatabase() {
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM events");
-        Tracker tracker = this.__db.tracker;
+    public final LiveData<List<EventEntity>> observeAll() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM events", 0);
+        InvalidationTracker tracker = this.__db.getInvalidationTracker();
         String[] tableNames = {"events"};
         EventListLoader eventListLoader = new EventListLoader(this, acquire);
-        String[] resolvedNames = tracker.resolveViews(tableNames);
-        // Every observed table must be known to the tracker.
-        for (String tableName : resolvedNames) {
-            Map tableIds = tracker.tableIds;
-            Locale locale = Locale.US;
-            String lowerCaseName = tableName.toLowerCase(locale);
-            if (!tableIds.containsKey(lowerCaseName)) {
-                String message = "There is no table with name ".concat(tableName);
-                throw new IllegalArgumentException(message);
-            }
-        }
-        androidx.appcompat.widget.m_2 liveDataContainer = tracker.liveDataContainer;
-        return new TrackingLiveData<>((AppDatabase2) liveDataContainer.s, liveDataContainer, eventListLoader, resolvedNames);
+        return tracker.createLiveData(tableNames, false, eventListLoader);
     }
 
     @Override
-    public final Object insert(GetLocalEventsByPeriodContinuation continuation) {
-        RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM events");
+    public final Object getAll(Continuation<? super List<EventEntity>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM events", 0);
         CancellationSignal signal = new CancellationSignal();
-        AllEventsLoader allEventsLoader = new AllEventsLoader(this, acquire);
-        return CoroutineRoomHelper.execute(this.__db, signal, allEventsLoader, continuation);
+        EventQueryCallable allEventsLoader = new EventQueryCallable(this, acquire);
+        return CoroutinesRoom.execute(this.__db, false, signal, allEventsLoader, continuation);
+    }
+
+    @Override
+    public final Object insert(List<EventEntity> events, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new EventInsertAllCallable(this, events), continuation);
     }
 }

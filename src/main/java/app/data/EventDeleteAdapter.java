@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.EventEntity;
-import roomdb.AppDatabase2;
-import roomdb.EntityInsertAdapter;
-import sqlitedb.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EventDeleteAdapter extends EntityInsertAdapter {
-    public EventDeleteAdapter(AppDatabase2 appDatabase2) {
-        super(appDatabase2, 0);
+public final class EventDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public EventDeleteAdapter(RoomDatabase appDatabase2) {
+        super(appDatabase2);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class EventDeleteAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object o) {
         sqliteStatement.bindLong(1, ((EventEntity) o).id);
     }
 }

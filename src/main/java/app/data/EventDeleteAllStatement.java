@@ -1,15 +1,15 @@
 package app.data;
 
-import roomdb.AppDatabase2;
-import roomdb.SharedDeleteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class EventDeleteAllStatement extends SharedDeleteQuery {
+public final class EventDeleteAllStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM events";
     }
 
-    protected EventDeleteAllStatement(AppDatabase2 appDatabase2) {
+    protected EventDeleteAllStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 }

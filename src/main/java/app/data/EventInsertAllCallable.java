@@ -1,7 +1,7 @@
 package app.data;
 
-import results.InsertResult;
-import roomdb.AppDatabase2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,15 +18,14 @@ public final class EventInsertAllCallable implements Callable {
     @Override
     public final Object call() {
         EventDao eventDao = this.dao;
-        AppDatabase2 db = eventDao.__db;
+        RoomDatabase db = eventDao.__db;
         db.beginTransaction();
-        InsertResult insertResultInsertAll;
         try {
-            insertResultInsertAll = eventDao.__insertAdapterOfEventEntity.insertAll(this.events);
+            eventDao.__insertAdapterOfEventEntity.insert(this.events);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        return insertResultInsertAll;
+        return Unit.INSTANCE;
     }
 }

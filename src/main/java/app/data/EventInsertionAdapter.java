@@ -1,14 +1,14 @@
 package app.data;
 
 import app.model.EventEntity;
-import converters.DateConverter;
-import roomdb.AppDatabase2;
-import roomdb.EntityInsertAdapter;
-import sqlitedb.SqliteStatement;
+import app.converters.DateConverter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EventInsertionAdapter extends EntityInsertAdapter {
-    public EventInsertionAdapter(AppDatabase2 appDatabase2) {
-        super(appDatabase2, 1);
+public final class EventInsertionAdapter extends EntityInsertionAdapter {
+    public EventInsertionAdapter(RoomDatabase appDatabase2) {
+        super(appDatabase2);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class EventInsertionAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object o) {
         EventEntity eventEntity = (EventEntity) o;
         long j;
         sqliteStatement.bindLong(1, eventEntity.id);

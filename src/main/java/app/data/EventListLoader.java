@@ -3,10 +3,10 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.EventEntity;
-import converters.DateConverter;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import roomdb.RoomStatement;
+import app.converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 
 public final class EventListLoader implements Callable {
     public final EventDao dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public EventListLoader(EventDao eventDao, RoomStatement roomStatement) {
+    public EventListLoader(EventDao eventDao, RoomSQLiteQuery roomStatement) {
         this.dao = eventDao;
         this.statement = roomStatement;
     }
@@ -27,14 +27,14 @@ public final class EventListLoader implements Callable {
         String string;
         String string2;
         String string3;
-        Cursor query = CursorHelper.query(this.dao.__db, this.statement);
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int columnIndex = ColumnIndexHelper.getColumnIndex(query, "id");
-            int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "title");
-            int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "start");
-            int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "end");
-            int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "details");
-            int columnIndex6 = ColumnIndexHelper.getColumnIndex(query, "allDay");
+            int columnIndex = CursorUtil.getColumnIndex(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "title");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "start");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "end");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "details");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "allDay");
             ArrayList arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int i = query.getInt(columnIndex);

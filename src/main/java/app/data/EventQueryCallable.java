@@ -2,11 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import converter.DateConverter;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
+import app.converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.EventEntity;
-import room.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -15,23 +15,23 @@ import java.util.concurrent.Callable;
 
 public final class EventQueryCallable implements Callable {
     public final EventDao dao;
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
-    public EventQueryCallable(EventDao eventDao, RoomStatement roomStatement) {
+    public EventQueryCallable(EventDao eventDao, RoomSQLiteQuery roomStatement) {
         this.dao = eventDao;
         this.query = roomStatement;
     }
 
     @Override
     public final Object call() throws ParseException {
-        Cursor query = CursorHelper.query(this.dao.database, this.query);
+        Cursor query = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
-            int columnIndexOrThrow = ColumnIndexHelper.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = ColumnIndexHelper.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow3 = ColumnIndexHelper.getColumnIndexOrThrow(query, "start");
-            int columnIndexOrThrow4 = ColumnIndexHelper.getColumnIndexOrThrow(query, "end");
-            int columnIndexOrThrow5 = ColumnIndexHelper.getColumnIndexOrThrow(query, "details");
-            int columnIndexOrThrow6 = ColumnIndexHelper.getColumnIndexOrThrow(query, "allDay");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "start");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "end");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "details");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "allDay");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int i2 = query.getInt(columnIndexOrThrow);

@@ -3,9 +3,9 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.LetterHomeAttachmentsEntity;
-import columns.ColumnIndexHelper;
-import cursors.CursorHelper;
-import persistence.RoomStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,23 +13,23 @@ import java.util.concurrent.Callable;
 
 public final class FileAttachmentsCallable implements Callable<List<LetterHomeAttachmentsEntity>> {
     public final LetterAttachmentDao owner;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public FileAttachmentsCallable(LetterAttachmentDao letterAttachmentDao, RoomStatement roomStatement) {
+    public FileAttachmentsCallable(LetterAttachmentDao letterAttachmentDao, RoomSQLiteQuery roomStatement) {
         this.owner = letterAttachmentDao;
         this.statement = roomStatement;
     }
 
     @Override
     public final List<LetterHomeAttachmentsEntity> call() {
-        Cursor query = CursorHelper.query(this.owner.db, this.statement);
+        Cursor query = DBUtil.query(this.owner.__db, this.statement, false, null);
         ArrayList<LetterHomeAttachmentsEntity> arrayList;
         try {
-            int columnIndex = ColumnIndexHelper.getColumnIndex(query, "join_email_id");
-            int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "join_file_id");
-            int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "file_name");
-            int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "file_size");
-            int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "file_id");
+            int columnIndex = CursorUtil.getColumnIndex(query, "join_email_id");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "join_file_id");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "file_name");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "file_size");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "file_id");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new LetterHomeAttachmentsEntity(query.getInt(columnIndex), query.getInt(columnIndex2), query.isNull(columnIndex3) ? null : query.getString(columnIndex3), query.getLong(columnIndex4), query.getInt(columnIndex5)));

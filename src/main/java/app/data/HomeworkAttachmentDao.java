@@ -1,20 +1,22 @@
 package app.data;
 
-import coroutines.Continuation;
-import lang.Unit;
-import room.AppDatabase2;
-import room.SharedDeleteQuery;
-import roomcoroutines.CoroutineRoomHelper;
-import sqlite.SqliteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+import app.model.HomeworkAttachmentEntity;
 
-public final class HomeworkAttachmentDao extends HomeworkRepositoryImpl {
-    public final AppDatabase2 database;
+public final class HomeworkAttachmentDao extends SettingsSource {
+    public final RoomDatabase database;
     public final DeleteAllAttachmentsStatement deleteAllStatement;
     public final HomeworkAttachmentInsertAdapter insertAdapter;
 
-    public HomeworkAttachmentDao(AppDatabase2 database) {
+    public HomeworkAttachmentDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new HomeworkAttachmentInsertAdapter(database);
         new HomeworkAttachmentDeleteAdapter(database);
@@ -23,12 +25,12 @@ public final class HomeworkAttachmentDao extends HomeworkRepositoryImpl {
 
     @Override
     public final Object clear(Continuation<? super Unit> continuation) {
-        return CoroutineRoomHelper.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                SharedDeleteQuery sharedDeleteQuery = HomeworkAttachmentDao.this.deleteAllStatement;
-                AppDatabase2 appDatabase2 = HomeworkAttachmentDao.this.database;
-                SqliteStatement acquire = sharedDeleteQuery.acquire();
+                SharedSQLiteStatement sharedDeleteQuery = HomeworkAttachmentDao.this.deleteAllStatement;
+                RoomDatabase appDatabase2 = HomeworkAttachmentDao.this.database;
+                SupportSQLiteStatement acquire = sharedDeleteQuery.acquire();
                 appDatabase2.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -40,5 +42,10 @@ public final class HomeworkAttachmentDao extends HomeworkRepositoryImpl {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public final Object insert(List<HomeworkAttachmentEntity> attachments, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAttachmentsCallable(this, attachments), continuation);
     }
 }

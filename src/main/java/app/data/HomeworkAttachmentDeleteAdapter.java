@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.HomeworkAttachmentEntity;
-import room.AppDatabase2;
-import room.EntityInsertAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HomeworkAttachmentDeleteAdapter extends EntityInsertAdapter {
-    public HomeworkAttachmentDeleteAdapter(AppDatabase2 database) {
-        super(database, 0);
+public final class HomeworkAttachmentDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public HomeworkAttachmentDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -16,9 +16,9 @@ public final class HomeworkAttachmentDeleteAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         HomeworkAttachmentEntity entity = (HomeworkAttachmentEntity) value;
-        statement.bindLong(1, entity.homeworkTaskId);
-        statement.bindLong(2, entity.joinFileId);
+        statement.bindLong(1, entity.homeworkId);
+        statement.bindLong(2, entity.attachId);
     }
 }

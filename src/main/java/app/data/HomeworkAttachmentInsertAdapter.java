@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.HomeworkAttachmentEntity;
-import room.AppDatabase2;
-import room.EntityInsertAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HomeworkAttachmentInsertAdapter extends EntityInsertAdapter {
-    public HomeworkAttachmentInsertAdapter(AppDatabase2 database) {
-        super(database, 1);
+public final class HomeworkAttachmentInsertAdapter extends EntityInsertionAdapter {
+    public HomeworkAttachmentInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -16,15 +16,15 @@ public final class HomeworkAttachmentInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         HomeworkAttachmentEntity entity = (HomeworkAttachmentEntity) value;
-        statement.bindLong(1, entity.homeworkTaskId);
-        statement.bindLong(2, entity.joinFileId);
-        if (entity.fileName == null) {
+        statement.bindLong(1, entity.homeworkId);
+        statement.bindLong(2, entity.attachId);
+        if (entity.attachName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.fileName);
+            statement.bindString(3, entity.attachName);
         }
-        statement.bindLong(4, entity.fileSize);
+        statement.bindLong(4, entity.attachSize);
     }
 }

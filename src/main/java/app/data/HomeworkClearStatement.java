@@ -1,15 +1,15 @@
 package app.data;
 
-import o1.r_2;
-import o1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class HomeworkClearStatement extends x_2 {
-   protected HomeworkClearStatement(r_2 __db) {
+public final class HomeworkClearStatement extends SharedSQLiteStatement {
+   protected HomeworkClearStatement(RoomDatabase __db) {
       super(__db);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       final String query = "DELETE FROM homeworks";
       return query;
    }

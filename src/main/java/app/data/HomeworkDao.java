@@ -3,26 +3,25 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import a.a_2;
-import b4.b_2;
-import h8.Unit;
-import j1.j0_2;
-import l8.Continuation;
-import o1.r_2;
-import o1.t_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model.HomeworkEntity;
-import app.repositories.HomeworkFilteredLocalContinuation;
-import app.repositories.HomeworkLocalContinuation;
-import s1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class HomeworkDao extends PhotoSource {
-   public final r_2 __db;
+   public final RoomDatabase __db;
    public final HomeworkInsertAdapter __insertionAdapterOfHomeworkEntity;
    public final HomeworkClearStatement __homeworkClearStatement;
 
-   public HomeworkDao(r_2 __db) {
+   public HomeworkDao(RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfHomeworkEntity = new HomeworkInsertAdapter(__db);
       new HomeworkDeleteAdapter(__db);
@@ -30,50 +29,50 @@ public final class HomeworkDao extends PhotoSource {
    }
 
    @Override
-   public Object insert(HomeworkLocalContinuation $completion) {
+   public Object insert(Continuation<? super List<HomeworkEntity>> $completion) {
       final String _sql = "SELECT * FROM homeworks WHERE take_status NOT IN (\"Marked\", \"Submitted\")";
-      final t_2 _statement = t_2.h(0, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return j0_2.b(this.__db, _cancellationSignal, new HomeworkTaskQuery(this,_statement), $completion);
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new HomeworkTaskQuery(this,_statement), $completion);
    }
 
    @Override
-   public Object insertWithTag(String tag, HomeworkFilteredLocalContinuation $completion) {
+   public Object insertWithTag(String tag, Continuation<? super List<HomeworkEntity>> $completion) {
       final String _sql = "SELECT * FROM homeworks WHERE (task_title LIKE ? OR project_name LIKE ?) AND take_status NOT IN (\"Marked\", \"Submitted\")";
-      final t_2 _statement = t_2.h(2, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       if (tag == null) {
-         _statement.A(1);
+         _statement.bindNull(1);
       } else {
-         _statement.r(1, tag);
+         _statement.bindString(1, tag);
       }
       if (tag == null) {
-         _statement.A(2);
+         _statement.bindNull(2);
       } else {
-         _statement.r(2, tag);
+         _statement.bindString(2, tag);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return j0_2.b(this.__db, _cancellationSignal, new HomeworkTaskListQuery(this,_statement), $completion);
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new HomeworkTaskListQuery(this,_statement), $completion);
    }
 
    @Override
    public Object getById(final int homeworkTaskId, Continuation<? super HomeworkEntity> $completion) {
       final String _sql = "SELECT * FROM homeworks WHERE homework_task_id = ?";
-      final t_2 _statement = t_2.h(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.a0(_argIndex, homeworkTaskId);
+      _statement.bindLong(_argIndex, homeworkTaskId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return j0_2.b(this.__db, _cancellationSignal, new Callable<HomeworkEntity>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<HomeworkEntity>() {
          @Override
          public HomeworkEntity call() {
-            final Cursor _cursor = a_2.B(__db, _statement);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfHomeworkTaskId = b_2.e(_cursor, "homework_task_id");
-               final int _cursorIndexOfProjectName = b_2.e(_cursor, "project_name");
-               final int _cursorIndexOfGroupName = b_2.e(_cursor, "group_name");
-               final int _cursorIndexOfTaskTitle = b_2.e(_cursor, "task_title");
-               final int _cursorIndexOfTaskDueTime = b_2.e(_cursor, "task_due_time");
-               final int _cursorIndexOfTakeStatus = b_2.e(_cursor, "take_status");
-               final int _cursorIndexOfTaskDescription = b_2.e(_cursor, "task_description");
+               final int _cursorIndexOfHomeworkTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "homework_task_id");
+               final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "project_name");
+               final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+               final int _cursorIndexOfTaskTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "task_title");
+               final int _cursorIndexOfTaskDueTime = CursorUtil.getColumnIndexOrThrow(_cursor, "task_due_time");
+               final int _cursorIndexOfTakeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "take_status");
+               final int _cursorIndexOfTaskDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "task_description");
                final HomeworkEntity _result;
                if (_cursor.moveToFirst()) {
                   final int _tmpHomeworkTaskId;
@@ -121,7 +120,7 @@ public final class HomeworkDao extends PhotoSource {
                return _result;
             } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);
@@ -129,20 +128,25 @@ public final class HomeworkDao extends PhotoSource {
 
    @Override
    public Object clear(Continuation<? super Unit> $completion) {
-      return j0_2.c(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            final f_2 _stmt = __homeworkClearStatement.a();
-            __db.c();
+            final SupportSQLiteStatement _stmt = __homeworkClearStatement.acquire();
+            __db.beginTransaction();
             try {
-               _stmt.v();
-               __db.o();
+               _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               __db.l();
-               __homeworkClearStatement.d(_stmt);
+               __db.endTransaction();
+               __homeworkClearStatement.release(_stmt);
             }
          }
       }, $completion);
+   }
+
+   @Override
+   public Object insert(List<HomeworkEntity> homeworks, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, new HomeworkInsertTask(this, homeworks), $completion);
    }
 }

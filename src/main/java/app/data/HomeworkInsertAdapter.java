@@ -1,53 +1,53 @@
 package app.data;
 
 import app.model.HomeworkEntity;
-import o1.g_2;
-import o1.r_2;
-import s1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HomeworkInsertAdapter extends g_2 {
-   public HomeworkInsertAdapter(r_2 __db) {
-      super(__db, 1);
+public final class HomeworkInsertAdapter extends EntityInsertionAdapter {
+   public HomeworkInsertAdapter(RoomDatabase __db) {
+      super(__db);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `homeworks` (`homework_task_id`,`project_name`,`group_name`,`task_title`,`task_due_time`,`take_status`,`task_description`) VALUES (?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void e(f_2 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       final HomeworkEntity entity = (HomeworkEntity) item;
-      statement.a0(1, entity.homeworkTaskId);
-      if (entity.projectName == null) {
-         statement.A(2);
+      statement.bindLong(1, entity.homeworkId);
+      if (entity.subjectName == null) {
+         statement.bindNull(2);
       } else {
-         statement.r(2, entity.projectName);
+         statement.bindString(2, entity.subjectName);
       }
-      if (entity.groupName == null) {
-         statement.A(3);
+      if (entity.className == null) {
+         statement.bindNull(3);
       } else {
-         statement.r(3, entity.groupName);
+         statement.bindString(3, entity.className);
       }
-      if (entity.taskTitle == null) {
-         statement.A(4);
+      if (entity.title == null) {
+         statement.bindNull(4);
       } else {
-         statement.r(4, entity.taskTitle);
+         statement.bindString(4, entity.title);
       }
-      if (entity.taskDueTime == null) {
-         statement.A(5);
+      if (entity.dueDate == null) {
+         statement.bindNull(5);
       } else {
-         statement.r(5, entity.taskDueTime);
+         statement.bindString(5, entity.dueDate);
       }
-      if (entity.takeStatus == null) {
-         statement.A(6);
+      if (entity.done == null) {
+         statement.bindNull(6);
       } else {
-         statement.r(6, entity.takeStatus);
+         statement.bindString(6, entity.done);
       }
-      if (entity.taskDescription == null) {
-         statement.A(7);
+      if (entity.description == null) {
+         statement.bindNull(7);
       } else {
-         statement.r(7, entity.taskDescription);
+         statement.bindString(7, entity.description);
       }
    }
 }

@@ -1,12 +1,12 @@
 package app.data;
 
-import j8.a_2;
-import o1.r_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class HomeworkInsertTask implements Callable<a_2> {
+public final class HomeworkInsertTask implements Callable<Unit> {
    public final HomeworkDao dao;
    public final List homeworks;
 
@@ -17,17 +17,16 @@ public final class HomeworkInsertTask implements Callable<a_2> {
    }
 
    @Override
-   public a_2 call() {
-      r_2 _db = dao.__db;
-      _db.c();
+   public Unit call() {
+      RoomDatabase _db = dao.__db;
+      _db.beginTransaction();
 
-      a_2 result;
       try {
-         result = dao.__insertionAdapterOfHomeworkEntity.g(homeworks);
-         _db.o();
-         return result;
+         dao.__insertionAdapterOfHomeworkEntity.insert(homeworks);
+         _db.setTransactionSuccessful();
+         return Unit.INSTANCE;
       } finally {
-         _db.l();
+         _db.endTransaction();
       }
    }
 }

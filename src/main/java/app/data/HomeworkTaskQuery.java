@@ -2,10 +2,10 @@ package app.data;
 
 import android.database.Cursor;
 
-import a.a_2;
-import b4.b_2;
-import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,15 +25,15 @@ public final class HomeworkTaskQuery implements Callable<List<HomeworkEntity>> {
   public List<HomeworkEntity> call() {
     final RoomDatabase __db = this.dao.__db;
     final RoomSQLiteQuery _statement = this._statement;
-    final Cursor _cursor = a_2.B(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfHomeworkTaskId = b_2.e(_cursor, "homework_task_id");
-      final int _cursorIndexOfProjectName = b_2.e(_cursor, "project_name");
-      final int _cursorIndexOfGroupName = b_2.e(_cursor, "group_name");
-      final int _cursorIndexOfTaskTitle = b_2.e(_cursor, "task_title");
-      final int _cursorIndexOfTaskDueTime = b_2.e(_cursor, "task_due_time");
-      final int _cursorIndexOfTakeStatus = b_2.e(_cursor, "take_status");
-      final int _cursorIndexOfTaskDescription = b_2.e(_cursor, "task_description");
+      final int _cursorIndexOfHomeworkTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "homework_task_id");
+      final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "project_name");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+      final int _cursorIndexOfTaskTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "task_title");
+      final int _cursorIndexOfTaskDueTime = CursorUtil.getColumnIndexOrThrow(_cursor, "task_due_time");
+      final int _cursorIndexOfTakeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "take_status");
+      final int _cursorIndexOfTaskDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "task_description");
       final ArrayList<HomeworkEntity> _result = new ArrayList<HomeworkEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final int _tmpHomeworkTaskId;

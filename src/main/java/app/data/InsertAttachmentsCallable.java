@@ -16,9 +16,9 @@ public final class InsertAttachmentsCallable implements Callable {
     public final Object call() {
         this.dao.database.beginTransaction();
         try {
-            collections.InsertResult insert = this.dao.insertAdapter.insert(this.items);
+            this.dao.insertAdapter.insert(this.items);
             this.dao.database.setTransactionSuccessful();
-            return insert;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

@@ -1,6 +1,6 @@
 package app.data;
 
-import room.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,7 +16,7 @@ public final class InsertChildUserListCallable implements Callable {
    }
 
    public final Object call() {
-      final AppDatabase2 childDb = this.dao.database;
+      final RoomDatabase childDb = this.dao.database;
       childDb.beginTransaction();
 
       Object newItems;

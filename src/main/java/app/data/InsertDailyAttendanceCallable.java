@@ -1,7 +1,7 @@
 package app.data;
 
 import app.model.AttendanceSummaryDailyEntity;
-import persistence.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,7 @@ public final class InsertDailyAttendanceCallable implements Callable<Long> {
     @Override
     public final Long call() {
         DailyAttendanceDaoImpl dao = this.owner;
-        AppDatabase2 db = dao.__db;
+        RoomDatabase db = dao.__db;
         db.beginTransaction();
         try {
             long id = dao.__insertAdapter.insertAndReturnId(this.entity);

@@ -1,12 +1,12 @@
 package app.data;
 
-import persistence.AppDatabase2;
-import results.InsertResult;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertLettersCallable implements Callable<InsertResult> {
+public final class InsertLettersCallable implements Callable<Unit> {
     public final LettersDaoImpl owner;
     public final List letters;
 
@@ -16,16 +16,15 @@ public final class InsertLettersCallable implements Callable<InsertResult> {
     }
 
     @Override
-    public final InsertResult call() {
-        AppDatabase2 db = this.owner.__db;
-        InsertResult result;
+    public final Unit call() {
+        RoomDatabase db = this.owner.__db;
         db.beginTransaction();
         try {
-            result = this.owner.__insertAdapter.insertAndReturnIds(this.letters);
+            this.owner.__insertAdapter.insert(this.letters);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        return result;
+        return Unit.INSTANCE;
     }
 }

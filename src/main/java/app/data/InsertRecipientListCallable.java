@@ -1,6 +1,6 @@
 package app.data;
 
-import room.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ public final class InsertRecipientListCallable implements Callable {
    }
 
    public final Object call() {
-      final AppDatabase2 database = this.messageRecipientDao.database;
+      final RoomDatabase database = this.messageRecipientDao.database;
       database.beginTransaction();
       Object result;
       try {

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.model.AttendanceSummaryEntity;
-import room.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -17,10 +17,10 @@ public final class InsertRowCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        AppDatabase2 database = dao.database;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            long rowId = dao.insertAdapter.insertAndReturnId(entity);
+            long rowId = dao.__insertAdapter.insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return rowId;
         } finally {

@@ -1,6 +1,6 @@
 package app.data;
 
-import room.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,7 +16,7 @@ public final class InsertTimetableListCallable implements Callable {
   }
 
   public final Object call() {
-     final AppDatabase2 database = this.dao.database;
+     final RoomDatabase database = this.dao.database;
      database.beginTransaction();
 
      Object result;

@@ -7,5 +7,7 @@ abstract class LessonSource : app.data.Source<NotificationEntity> {
 
     abstract suspend fun deleteAll()
 
-    abstract suspend fun updateById(id: Int)
+    abstract suspend fun updateById(userId: Int): List<NotificationEntity>
+
+    abstract suspend fun updateAll(notifications: List<NotificationEntity>)
 }

@@ -2,10 +2,13 @@ package app.data;
 
 import android.os.CancellationSignal;
 
-import j1.j0_2;
-import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
-import app.repositories.LettersHomeDetailsContinuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import app.model.LetterHomeAttachmentsEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LetterAttachmentDao extends TaskSource {
@@ -21,12 +24,17 @@ public final class LetterAttachmentDao extends TaskSource {
 
   @Override
   public Object update(final int joinEmailId,
-      final LettersHomeDetailsContinuation completion) {
+      final Continuation<? super List<LetterHomeAttachmentsEntity>> completion) {
     final String _sql = "SELECT * FROM letter_home_attachments WHERE join_email_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, joinEmailId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.b(__db, _cancellationSignal, new FileAttachmentsCallable(this, _statement), completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FileAttachmentsCallable(this, _statement), completion);
+  }
+
+  @Override
+  public Object fetchLettersHomeList(final List<LetterHomeAttachmentsEntity> attachments, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new LetterAttachmentListInsertCallable(this, attachments), completion);
   }
 }

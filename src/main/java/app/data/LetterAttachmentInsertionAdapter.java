@@ -1,13 +1,13 @@
 package app.data;
 
-import o1.RoomDatabase;
-import o1.g_2;
-import s1.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.LetterHomeAttachmentsEntity;
 
-public final class LetterAttachmentInsertionAdapter extends g_2<LetterHomeAttachmentsEntity> {
+public final class LetterAttachmentInsertionAdapter extends EntityInsertionAdapter<LetterHomeAttachmentsEntity> {
   public LetterAttachmentInsertionAdapter(RoomDatabase db) {
-    super(db, 1);
+    super(db);
   }
 
   @Override
@@ -17,7 +17,7 @@ public final class LetterAttachmentInsertionAdapter extends g_2<LetterHomeAttach
 
   @Override
   @SuppressWarnings("deprecation")
-  public void e(SupportSQLiteStatement stmt, LetterHomeAttachmentsEntity entity) {
+  public void bind(SupportSQLiteStatement stmt, LetterHomeAttachmentsEntity entity) {
     stmt.bindLong(1, entity.getJoinEmailId());
     stmt.bindLong(2, entity.getJoinFileId());
     if (entity.getFileName() == null) {

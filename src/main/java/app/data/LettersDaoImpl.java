@@ -4,18 +4,19 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.LettersHomeEntity;
-import app.repositories.LocalLettersHomeContinuation;
-import columns.ColumnIndexHelper;
-import converters.DateConverter;
-import coroutines.CoroutineRoomHelper;
-import cursors.CursorHelper;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import java.util.List;
+import androidx.room.util.CursorUtil;
+import app.converters.DateConverter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import persistence.AppDatabase2;
-import persistence.EntityInsertAdapter;
-import persistence.RoomStatement;
-import persistence.SharedDeleteQuery;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -23,14 +24,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class LettersDaoImpl extends LettersDao {
-    public final AppDatabase2 __db;
+public final class LettersDaoImpl extends MarkSource {
+    public final RoomDatabase __db;
     public final InsertAdapter __insertAdapter;
     public final DeleteAllStatement deleteAllStatement;
 
-    public static final class InsertAdapter extends EntityInsertAdapter {
-        public InsertAdapter(AppDatabase2 database) {
-            super(database, 1);
+    public static final class InsertAdapter extends EntityInsertionAdapter {
+        public InsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -39,7 +40,7 @@ public final class LettersDaoImpl extends LettersDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             LettersHomeEntity entity = (LettersHomeEntity) obj;
             statement.bindLong(1, entity.joinId);
             if (entity.emailSubject == null) {
@@ -63,9 +64,9 @@ public final class LettersDaoImpl extends LettersDao {
         }
     }
 
-    public static final class EntityDeleteAdapter extends EntityInsertAdapter {
-        public EntityDeleteAdapter(AppDatabase2 database) {
-            super(database, 0);
+    public static final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+        public EntityDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -74,12 +75,12 @@ public final class LettersDaoImpl extends LettersDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             statement.bindLong(1, ((LettersHomeEntity) obj).joinId);
         }
     }
 
-    public LettersDaoImpl(AppDatabase2 __db) {
+    public LettersDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapter = new InsertAdapter(__db);
         // The delete adapter is created but never stored.
@@ -88,13 +89,13 @@ public final class LettersDaoImpl extends LettersDao {
     }
 
     @Override
-    public final Object clear(Continuation<? super Unit> continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public final Unit call() {
-                SharedDeleteQuery query = LettersDaoImpl.this.deleteAllStatement;
-                SqliteStatement _stmt = query.acquire();
-                AppDatabase2 db = LettersDaoImpl.this.__db;
+                SharedSQLiteStatement query = LettersDaoImpl.this.deleteAllStatement;
+                SupportSQLiteStatement _stmt = query.acquire();
+                RoomDatabase db = LettersDaoImpl.this.__db;
                 db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -106,26 +107,26 @@ public final class LettersDaoImpl extends LettersDao {
                 }
             }
         };
-        return CoroutineRoomHelper.executeInTransaction(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final Object getById(int id, Continuation<? super LettersHomeEntity> continuation) {
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM letters_home WHERE join_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM letters_home WHERE join_id = ?", 1);
         statement.bindLong(1, id);
         CancellationSignal signal = new CancellationSignal();
         Callable<LettersHomeEntity> callable = new Callable<LettersHomeEntity>() {
             @Override
             public final LettersHomeEntity call() throws ParseException {
-                Cursor cursor = CursorHelper.query(LettersDaoImpl.this.__db, statement);
+                Cursor cursor = DBUtil.query(LettersDaoImpl.this.__db, statement, false, null);
                 LettersHomeEntity _result;
                 try {
-                    int _index = ColumnIndexHelper.getColumnIndex(cursor, "join_id");
-                    int _index2 = ColumnIndexHelper.getColumnIndex(cursor, "email_subject");
-                    int _index3 = ColumnIndexHelper.getColumnIndex(cursor, "email_created_date");
-                    int _index4 = ColumnIndexHelper.getColumnIndex(cursor, "join_email_read");
-                    int _index5 = ColumnIndexHelper.getColumnIndex(cursor, "email_id");
-                    int _index6 = ColumnIndexHelper.getColumnIndex(cursor, "email_body");
+                    int _index = CursorUtil.getColumnIndex(cursor, "join_id");
+                    int _index2 = CursorUtil.getColumnIndex(cursor, "email_subject");
+                    int _index3 = CursorUtil.getColumnIndex(cursor, "email_created_date");
+                    int _index4 = CursorUtil.getColumnIndex(cursor, "join_email_read");
+                    int _index5 = CursorUtil.getColumnIndex(cursor, "email_id");
+                    int _index6 = CursorUtil.getColumnIndex(cursor, "email_body");
                     _result = null;
                     if (cursor.moveToFirst()) {
                         int joinId = cursor.getInt(_index);
@@ -143,25 +144,25 @@ public final class LettersDaoImpl extends LettersDao {
                 return _result;
             }
         };
-        return CoroutineRoomHelper.execute(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object getAll(Continuation<? super List<LettersHomeEntity>> continuation) {
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM letters_home ORDER BY email_created_date DESC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM letters_home ORDER BY email_created_date DESC", 0);
         CancellationSignal signal = new CancellationSignal();
         Callable<List<LettersHomeEntity>> callable = new Callable<List<LettersHomeEntity>>() {
             @Override
             public final List<LettersHomeEntity> call() throws ParseException {
-                Cursor cursor = CursorHelper.query(LettersDaoImpl.this.__db, statement);
+                Cursor cursor = DBUtil.query(LettersDaoImpl.this.__db, statement, false, null);
                 ArrayList<LettersHomeEntity> arrayList;
                 try {
-                    int _index = ColumnIndexHelper.getColumnIndex(cursor, "join_id");
-                    int _index2 = ColumnIndexHelper.getColumnIndex(cursor, "email_subject");
-                    int _index3 = ColumnIndexHelper.getColumnIndex(cursor, "email_created_date");
-                    int _index4 = ColumnIndexHelper.getColumnIndex(cursor, "join_email_read");
-                    int _index5 = ColumnIndexHelper.getColumnIndex(cursor, "email_id");
-                    int _index6 = ColumnIndexHelper.getColumnIndex(cursor, "email_body");
+                    int _index = CursorUtil.getColumnIndex(cursor, "join_id");
+                    int _index2 = CursorUtil.getColumnIndex(cursor, "email_subject");
+                    int _index3 = CursorUtil.getColumnIndex(cursor, "email_created_date");
+                    int _index4 = CursorUtil.getColumnIndex(cursor, "join_email_read");
+                    int _index5 = CursorUtil.getColumnIndex(cursor, "email_id");
+                    int _index6 = CursorUtil.getColumnIndex(cursor, "email_body");
                     arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int joinId = cursor.getInt(_index);
@@ -179,30 +180,35 @@ public final class LettersDaoImpl extends LettersDao {
                 return arrayList;
             }
         };
-        return CoroutineRoomHelper.execute(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
     @Override
-    public final Object insert(String typeFilter, LocalLettersHomeContinuation lettersHomeDEO) {
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM letters_home WHERE email_subject LIKE ? ORDER BY email_created_date DESC");
+    public final Object insert(String typeFilter, Continuation<? super List<LettersHomeEntity>> lettersHomeDEO) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM letters_home WHERE email_subject LIKE ? ORDER BY email_created_date DESC", 1);
         if (typeFilter == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, typeFilter);
         }
         CancellationSignal signal = new CancellationSignal();
-        SearchLettersCallable callable = new SearchLettersCallable(this, statement);
-        return CoroutineRoomHelper.execute(this.__db, signal, callable, lettersHomeDEO);
+        EmailQueryCallable callable = new EmailQueryCallable(this, statement);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, lettersHomeDEO);
     }
 
-    public static final class DeleteAllStatement extends SharedDeleteQuery {
+    public static final class DeleteAllStatement extends SharedSQLiteStatement {
         @Override
         public final String createQuery() {
             return "DELETE FROM letters_home";
         }
 
-        protected DeleteAllStatement(AppDatabase2 database) {
+        protected DeleteAllStatement(RoomDatabase database) {
             super(database);
         }
+    }
+
+    @Override
+    public final Object fetchLettersHomeList(List<LettersHomeEntity> letters, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertLettersCallable(this, letters), continuation);
     }
 }

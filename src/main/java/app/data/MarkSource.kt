@@ -9,5 +9,7 @@ abstract class MarkSource : app.data.Source<LettersHomeEntity> {
 
     abstract suspend fun deleteAll()
 
-    abstract suspend fun insert(value: String)
+    abstract suspend fun insert(value: String): List<LettersHomeEntity>
+
+    abstract suspend fun fetchLettersHomeList(letters: List<LettersHomeEntity>)
 }

@@ -1,14 +1,14 @@
 package app.data;
 
-import converter.DateConverter;
+import app.converters.DateConverter;
 import app.model.MessageEntity;
-import room.AppDatabase2;
-import room.EntityInsertAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MessageInsertAdapter extends EntityInsertAdapter {
-    public MessageInsertAdapter(AppDatabase2 database) {
-        super(database, 1);
+public final class MessageInsertAdapter extends EntityInsertionAdapter {
+    public MessageInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class MessageInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         MessageEntity entity = (MessageEntity) value;
         statement.bindLong(1, entity.messageId);
         if (entity.messageSubject == null) {

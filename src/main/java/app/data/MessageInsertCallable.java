@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.concurrent.Callable;
 import app.model.MessageEntity;
-import o1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class MessageInsertCallable implements Callable<Long> {
   public final MessageEntity message;
@@ -18,7 +18,7 @@ public final class MessageInsertCallable implements Callable<Long> {
     final RoomDatabase __db = this.dao.__db;
     __db.beginTransaction();
     try {
-      Long _result = this.dao.insertionAdapter.f(message);
+      Long _result = this.dao.insertionAdapter.insertAndReturnId(message);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -2,11 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import converter.DateConverter;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
+import app.converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.MessageEntity;
-import room.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 
 public final class MessageJoinListCallable implements Callable {
     public final MessageDao dao;
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
-    public MessageJoinListCallable(MessageDao messageDao, RoomStatement roomStatement) {
+    public MessageJoinListCallable(MessageDao messageDao, RoomSQLiteQuery roomStatement) {
         this.dao = messageDao;
         this.query = roomStatement;
     }
@@ -27,21 +27,21 @@ public final class MessageJoinListCallable implements Callable {
         String str;
         int i2;
         boolean z;
-        Cursor query = CursorHelper.query(this.dao.database, this.query);
+        Cursor query = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
-            int columnIndexOrThrow = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_id");
-            int columnIndexOrThrow2 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_subject");
-            int columnIndexOrThrow3 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_body");
-            int columnIndexOrThrow4 = ColumnIndexHelper.getColumnIndexOrThrow(query, "created_user_name");
-            int columnIndexOrThrow5 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_created_date");
-            int columnIndexOrThrow6 = ColumnIndexHelper.getColumnIndexOrThrow(query, "join_starred");
-            int columnIndexOrThrow7 = ColumnIndexHelper.getColumnIndexOrThrow(query, "join_trash");
-            int columnIndexOrThrow8 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_draft");
-            int columnIndexOrThrow9 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_created_user");
-            int columnIndexOrThrow10 = ColumnIndexHelper.getColumnIndexOrThrow(query, "join_id");
-            int columnIndexOrThrow11 = ColumnIndexHelper.getColumnIndexOrThrow(query, "join_read");
-            int columnIndexOrThrow12 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_important");
-            int columnIndexOrThrow13 = ColumnIndexHelper.getColumnIndexOrThrow(query, "message_thread_id");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "message_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "message_subject");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "message_body");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "created_user_name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "message_created_date");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "join_starred");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "join_trash");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "message_draft");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "message_created_user");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "join_id");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "join_read");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "message_important");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "message_thread_id");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int i3 = query.getInt(columnIndexOrThrow);

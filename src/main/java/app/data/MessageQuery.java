@@ -2,11 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import a.a_2;
-import b4.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import app.converters.DateConverter;
-import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -26,21 +26,21 @@ public final class MessageQuery implements Callable<MessageEntity> {
   public MessageEntity call() throws ParseException {
     final RoomDatabase __db = this.dao.__db;
     final RoomSQLiteQuery _statement = this._statement;
-    final Cursor _cursor = a_2.B(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = b_2.e(_cursor, "message_id");
-      final int _cursorIndexOfMessageSubject = b_2.e(_cursor, "message_subject");
-      final int _cursorIndexOfMessageBody = b_2.e(_cursor, "message_body");
-      final int _cursorIndexOfCreatedUserName = b_2.e(_cursor, "created_user_name");
-      final int _cursorIndexOfMessageCreatedDate = b_2.e(_cursor, "message_created_date");
-      final int _cursorIndexOfJoinStarred = b_2.e(_cursor, "join_starred");
-      final int _cursorIndexOfJoinTrash = b_2.e(_cursor, "join_trash");
-      final int _cursorIndexOfMessageDraft = b_2.e(_cursor, "message_draft");
-      final int _cursorIndexOfMessageCreatedUser = b_2.e(_cursor, "message_created_user");
-      final int _cursorIndexOfJoinId = b_2.e(_cursor, "join_id");
-      final int _cursorIndexOfJoinRead = b_2.e(_cursor, "join_read");
-      final int _cursorIndexOfMessageImportant = b_2.e(_cursor, "message_important");
-      final int _cursorIndexOfMessageThreadId = b_2.e(_cursor, "message_thread_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfMessageSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "message_subject");
+      final int _cursorIndexOfMessageBody = CursorUtil.getColumnIndexOrThrow(_cursor, "message_body");
+      final int _cursorIndexOfCreatedUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "created_user_name");
+      final int _cursorIndexOfMessageCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "message_created_date");
+      final int _cursorIndexOfJoinStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "join_starred");
+      final int _cursorIndexOfJoinTrash = CursorUtil.getColumnIndexOrThrow(_cursor, "join_trash");
+      final int _cursorIndexOfMessageDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "message_draft");
+      final int _cursorIndexOfMessageCreatedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "message_created_user");
+      final int _cursorIndexOfJoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_id");
+      final int _cursorIndexOfJoinRead = CursorUtil.getColumnIndexOrThrow(_cursor, "join_read");
+      final int _cursorIndexOfMessageImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "message_important");
+      final int _cursorIndexOfMessageThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_thread_id");
       final MessageEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpMessageId;

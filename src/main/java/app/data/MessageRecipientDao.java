@@ -2,17 +2,20 @@ package app.data;
 
 import android.os.CancellationSignal;
 
-import app.repositories.FetchMessagesByFolderContinuation;
-import room.AppDatabase2;
-import room.RoomStatement;
-import roomcoroutines.CoroutineRoomHelper;
+import app.model.MessageRecipientEntity;
+import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MessageRecipientDao extends EventSource {
-  public final AppDatabase2 database;
+  public final RoomDatabase database;
 
   public final MessageRecipientInsertAdapter insertAdapter;
 
-  public MessageRecipientDao(AppDatabase2 database) {
+  public MessageRecipientDao(RoomDatabase database) {
      super();
      this.database = database;
      this.insertAdapter = new MessageRecipientInsertAdapter(database);
@@ -21,15 +24,20 @@ public final class MessageRecipientDao extends EventSource {
   }
 
    @Override
-   public Object update(final int user, FetchMessagesByFolderContinuation $completion) {
-      RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM message_recipients WHERE message_id = ?");
+   public Object getRecipients(final int user, Continuation<? super List<MessageRecipientEntity>> $completion) {
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM message_recipients WHERE message_id = ?", 1);
       statement.bindLong(1, (long)user);
-      final RoomStatement tag = statement;
-      return CoroutineRoomHelper.query(
-              database,
+      final RoomSQLiteQuery tag = statement;
+      return CoroutinesRoom.execute(
+              database, false,
               new CancellationSignal(),
               new MessageRecipientQueryCallable(this, tag),
               $completion
       );
+   }
+
+   @Override
+   public Object insertRecipients(List<MessageRecipientEntity> recipients, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(database, true, new InsertRecipientListCallable(this, recipients), $completion);
    }
 }

@@ -1,14 +1,14 @@
 package app.data;
 
 import app.model.MessageRecipientEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MessageRecipientDeleteAdapter extends StatementAdapter {
+public final class MessageRecipientDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-   public MessageRecipientDeleteAdapter(AppDatabase2 database) {
-      super(database, 0);
+   public MessageRecipientDeleteAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -17,9 +17,9 @@ public final class MessageRecipientDeleteAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       MessageRecipientEntity entity = (MessageRecipientEntity) o;
-      stmt.bindLong(1, entity.userId);
+      stmt.bindLong(1, entity.recipientId);
       stmt.bindLong(2, entity.messageId);
    }
 }

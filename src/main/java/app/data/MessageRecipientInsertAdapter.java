@@ -1,11 +1,11 @@
 package app.data;
 
 import app.model.MessageRecipientEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MessageRecipientInsertAdapter extends StatementAdapter {
+public final class MessageRecipientInsertAdapter extends EntityInsertionAdapter {
 
    @Override
    public final String createQuery() {
@@ -13,17 +13,17 @@ public final class MessageRecipientInsertAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       MessageRecipientEntity entity = (MessageRecipientEntity) o;
       stmt.bindLong(1, entity.messageId);
-      stmt.bindLong(2, entity.userId);
-      if (entity.userType == null) stmt.bindNull(3);
-      else stmt.bindString(3, entity.userType);
-      if (entity.userDetails == null) stmt.bindNull(4);
-      else stmt.bindString(4, entity.userDetails);
+      stmt.bindLong(2, entity.recipientId);
+      if (entity.type == null) stmt.bindNull(3);
+      else stmt.bindString(3, entity.type);
+      if (entity.name == null) stmt.bindNull(4);
+      else stmt.bindString(4, entity.name);
    }
 
-   public MessageRecipientInsertAdapter(AppDatabase2 database) {
-      super(database, 1);
+   public MessageRecipientInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 }

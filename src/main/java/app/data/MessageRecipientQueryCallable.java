@@ -3,9 +3,9 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.MessageRecipientEntity;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import room.RoomStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,22 +15,22 @@ public final class MessageRecipientQueryCallable implements Callable {
 
    public final MessageRecipientDao dao;
 
-   public final RoomStatement statement;
+   public final RoomSQLiteQuery statement;
 
-   public MessageRecipientQueryCallable(MessageRecipientDao dao, final RoomStatement statement) {
+   public MessageRecipientQueryCallable(MessageRecipientDao dao, final RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    public final List call() {
-      final Cursor cursor = CursorHelper.query(dao.database, statement);
+      final Cursor cursor = DBUtil.query(dao.database, statement, false, null);
 
       List entityList;
       try {
-         final int messageIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "message_id");
-         final int userIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "user_id");
-         final int userNameIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "user_type");
-         final int userCategoryIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "user_details");
+         final int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+         final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         final int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
+         final int userCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_details");
 
          ArrayList arrayList = new ArrayList<MessageRecipientEntity>(cursor.getCount());
 

@@ -3,34 +3,34 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.AttendanceSummaryEntity;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import room.AppDatabase2;
-import room.RoomStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class MonthSummaryQueryCallable implements Callable<AttendanceSummaryEntity> {
   public final AttendanceSummaryDaoImpl dao;
 
-  public final RoomStatement statement;
+  public final RoomSQLiteQuery statement;
 
-  public MonthSummaryQueryCallable(AttendanceSummaryDaoImpl dao, RoomStatement statement) {
+  public MonthSummaryQueryCallable(AttendanceSummaryDaoImpl dao, RoomSQLiteQuery statement) {
      this.dao = dao;
      this.statement = statement;
   }
 
   public final AttendanceSummaryEntity call() {
-     AppDatabase2 database = this.dao.database;
-     RoomStatement query = this.statement;
-     Cursor cursor = CursorHelper.query(database, query);
+     RoomDatabase database = this.dao.__db;
+     RoomSQLiteQuery query = this.statement;
+     Cursor cursor = DBUtil.query(database, query, false, null);
 
      AttendanceSummaryEntity result;
      try {
-        int monthIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "month");
-        int presentIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "present");
-        int authorisedIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "authorised");
-        int unauthorisedIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "unauthorised");
+        int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+        int presentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "present");
+        int authorisedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorised");
+        int unauthorisedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unauthorised");
         AttendanceSummaryEntity entity;
         if (cursor.moveToFirst()) {
            String month;

@@ -7,5 +7,7 @@ abstract class NoteSource : app.data.Source<ChooseSchoolEntity> {
 
     abstract suspend fun deleteAll()
 
-    abstract suspend fun insert(value: String)
+    abstract suspend fun insert(name: String): ChooseSchoolEntity?
+
+    abstract suspend fun updateAll(schools: List<ChooseSchoolEntity>)
 }

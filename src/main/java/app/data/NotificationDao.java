@@ -3,24 +3,24 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import a.a_2;
-import b4.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import app.converters.DateConverter;
-import j1.j0_2;
-import l8.Continuation;
-import o1.RoomDatabase;
-import o1.RoomSQLiteQuery;
-import s1.SupportSQLiteStatement;
-import h8.Unit;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.text.ParseException;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import app.model.NotificationEntity;
-import app.repositories.FetchNotificationsContinuation;
+import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class NotificationDao extends NotificationSource {
+public final class NotificationDao extends LessonSource {
   public final RoomDatabase __db;
 
   public final NotificationInsertionAdapter __insertAdapterOfNotificationEntity;
@@ -37,21 +37,21 @@ public final class NotificationDao extends NotificationSource {
   @Override
   public Object getById(final int joinId, final Continuation<? super NotificationEntity> completion) {
     final String _sql = "SELECT * FROM notifications WHERE join_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, joinId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.b(__db, _cancellationSignal, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NotificationEntity>() {
       @Override
       public NotificationEntity call() throws ParseException {
-        final Cursor _cursor = a_2.B(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfJoinId = b_2.e(_cursor, "join_id");
-          final int _cursorIndexOfTextName = b_2.e(_cursor, "text_name");
-          final int _cursorIndexOfTextCreatedDate = b_2.e(_cursor, "text_created_date");
-          final int _cursorIndexOfJoinUserId = b_2.e(_cursor, "join_user_id");
-          final int _cursorIndexOfTextBody = b_2.e(_cursor, "text_body");
-          final int _cursorIndexOfJoinTextRead = b_2.e(_cursor, "join_text_read");
+          final int _cursorIndexOfJoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_id");
+          final int _cursorIndexOfTextName = CursorUtil.getColumnIndexOrThrow(_cursor, "text_name");
+          final int _cursorIndexOfTextCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "text_created_date");
+          final int _cursorIndexOfJoinUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_user_id");
+          final int _cursorIndexOfTextBody = CursorUtil.getColumnIndexOrThrow(_cursor, "text_body");
+          final int _cursorIndexOfJoinTextRead = CursorUtil.getColumnIndexOrThrow(_cursor, "join_text_read");
           final NotificationEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpJoinId;
@@ -96,8 +96,8 @@ public final class NotificationDao extends NotificationSource {
   }
 
   @Override
-  public Object clear(final Continuation<? super Unit> completion) {
-    return j0_2.c(__db, new Callable<Unit>() {
+  public Object deleteAll(final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
@@ -116,12 +116,17 @@ public final class NotificationDao extends NotificationSource {
 
   @Override
   public Object updateById(final int joinUserId,
-      final FetchNotificationsContinuation completion) {
+      final Continuation<? super List<NotificationEntity>> completion) {
     final String _sql = "SELECT * FROM notifications WHERE join_user_id = ? ORDER BY text_created_date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, joinUserId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return j0_2.b(__db, _cancellationSignal, new TextsCallable(this, _statement), completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TextsCallable(this, _statement), completion);
+  }
+
+  @Override
+  public Object updateAll(final List<NotificationEntity> notifications, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new NotificationListInsertCallable(this, notifications), completion);
   }
 }

@@ -1,7 +1,7 @@
 package app.data;
 
-import o1.RoomDatabase;
-import o1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class NotificationDeleteAllQuery extends SharedSQLiteStatement {
   protected NotificationDeleteAllQuery(RoomDatabase db) {

@@ -1,13 +1,13 @@
 package app.data;
 
-import o1.RoomDatabase;
-import o1.g_2;
-import s1.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.NotificationEntity;
 
-public final class NotificationDeletionAdapter extends g_2<NotificationEntity> {
+public final class NotificationDeletionAdapter extends EntityDeletionOrUpdateAdapter<NotificationEntity> {
   public NotificationDeletionAdapter(RoomDatabase db) {
-    super(db, 0);
+    super(db);
   }
 
   @Override
@@ -17,7 +17,7 @@ public final class NotificationDeletionAdapter extends g_2<NotificationEntity> {
 
   @Override
   @SuppressWarnings("deprecation")
-  public void e(SupportSQLiteStatement stmt, NotificationEntity entity) {
+  public void bind(SupportSQLiteStatement stmt, NotificationEntity entity) {
     stmt.bindLong(1, entity.getJoinId());
   }
 }

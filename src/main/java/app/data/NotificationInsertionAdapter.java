@@ -1,14 +1,14 @@
 package app.data;
 
 import app.converters.DateConverter;
-import o1.RoomDatabase;
-import o1.g_2;
-import s1.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.NotificationEntity;
 
-public final class NotificationInsertionAdapter extends g_2<NotificationEntity> {
+public final class NotificationInsertionAdapter extends EntityInsertionAdapter<NotificationEntity> {
   public NotificationInsertionAdapter(RoomDatabase db) {
-    super(db, 1);
+    super(db);
   }
 
   @Override
@@ -18,7 +18,7 @@ public final class NotificationInsertionAdapter extends g_2<NotificationEntity> 
 
   @Override
   @SuppressWarnings("deprecation")
-  public void e(SupportSQLiteStatement stmt, NotificationEntity entity) {
+  public void bind(SupportSQLiteStatement stmt, NotificationEntity entity) {
     stmt.bindLong(1, entity.getJoinId());
     if (entity.getTextName() == null) {
       stmt.bindNull(2);

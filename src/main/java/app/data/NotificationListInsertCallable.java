@@ -2,10 +2,10 @@ package app.data;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import o1.RoomDatabase;
-import j8.a_2;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
-public final class NotificationListInsertCallable implements Callable<a_2> {
+public final class NotificationListInsertCallable implements Callable<Unit> {
   public final List list;
 
   public final NotificationDao dao;
@@ -15,13 +15,13 @@ public final class NotificationListInsertCallable implements Callable<a_2> {
     this.list = list;
   }
 
-  public a_2 call() {
+  public Unit call() {
     final RoomDatabase __db = this.dao.__db;
     __db.beginTransaction();
     try {
-      a_2 _result = this.dao.__insertAdapterOfNotificationEntity.g(list);
+      this.dao.__insertAdapterOfNotificationEntity.insert(list);
       __db.setTransactionSuccessful();
-      return _result;
+      return Unit.INSTANCE;
     } finally {
       __db.endTransaction();
     }

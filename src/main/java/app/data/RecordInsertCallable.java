@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.concurrent.Callable;
 import app.model.UserEntity;
-import o1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class RecordInsertCallable implements Callable<Long> {
   public final UserEntity user;
@@ -18,7 +18,7 @@ public final class RecordInsertCallable implements Callable<Long> {
     final RoomDatabase __db = this.dao.__db;
     __db.beginTransaction();
     try {
-      Long _result = this.dao.userInsertAdapter.f(user);
+      Long _result = this.dao.userInsertAdapter.insertAndReturnId(user);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

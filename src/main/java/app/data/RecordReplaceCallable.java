@@ -2,9 +2,9 @@ package app.data;
 
 import java.util.concurrent.Callable;
 import app.model.UserEntity;
-import o1.RoomDatabase;
-import s1.SupportSQLiteStatement;
-import h8.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 public final class RecordReplaceCallable implements Callable<Unit> {
   public final UserEntity user;
@@ -20,10 +20,10 @@ public final class RecordReplaceCallable implements Callable<Unit> {
     final RoomDatabase __db = this.dao.__db;
     __db.beginTransaction();
     try {
-      final UserDeletionAdapter adapter = this.dao.userDeleteAdapter;
+      final UserDeleteAdapter adapter = this.dao.userDeleteAdapter;
       final SupportSQLiteStatement _stmt = adapter.acquire();
       try {
-        adapter.e(_stmt, user);
+        adapter.bind(_stmt, user);
         _stmt.executeUpdateDelete();
       } finally {
         adapter.release(_stmt);

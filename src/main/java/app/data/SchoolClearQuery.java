@@ -1,16 +1,16 @@
 package app.data;
 
-import room.AppDatabase2;
-import room.SharedDeleteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SchoolClearQuery extends SharedDeleteQuery {
+public final class SchoolClearQuery extends SharedSQLiteStatement {
 
    @Override
    public final String createQuery() {
       return "DELETE FROM choose_schools";
    }
 
-   protected SchoolClearQuery(AppDatabase2 database) {
+   protected SchoolClearQuery(RoomDatabase database) {
       super(database);
    }
 

@@ -4,27 +4,27 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.ChooseSchoolEntity;
-import coroutines.Continuation;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import lang.Unit;
-import room.AppDatabase2;
-import room.RoomStatement;
-import roomcoroutines.CoroutineRoomHelper;
-import sqlite.SqliteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class SchoolDao extends NoteSource {
-  public final AppDatabase2 database;
+  public final RoomDatabase database;
 
   public final SchoolInsertAdapter insertAdapter;
 
   public final SchoolClearQuery clearAdapter;
 
-  public SchoolDao(final AppDatabase2 database) {
+  public SchoolDao(final RoomDatabase database) {
      super();
      this.database = database;
      this.insertAdapter = new SchoolInsertAdapter(database);
@@ -34,30 +34,30 @@ public final class SchoolDao extends NoteSource {
   }
 
   @Override
-   public Object searchSchools(String searchText, SearchSchoolsContinuation $completion) {
-      final RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM choose_schools WHERE school_name LIKE ?");
+   public Object insert(String searchText, Continuation<? super ChooseSchoolEntity> $completion) {
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM choose_schools WHERE school_name LIKE ?", 1);
       if (searchText == null) {
          statement.bindNull(1);
       } else {
          statement.bindString(1, searchText);
       }
-      return CoroutineRoomHelper.query(
-              this.database,
+      return CoroutinesRoom.execute(
+              this.database, false,
               new CancellationSignal(),
-              new SchoolSearchQueryCallable(this, statement),
+              new SchoolInfoLoader(this, statement),
               $completion
       );
    }
 
    @Override
-   public Object clear(Continuation<? super Unit> $completion) {
+   public Object deleteAll(Continuation<? super Unit> $completion) {
       final SchoolClearQuery _adapter = this.clearAdapter;
-      return CoroutineRoomHelper.execute(
-              this.database,
-              (Callable<?>)new Callable() {
+      return CoroutinesRoom.execute(
+              this.database, true,
+              (Callable<Unit>)new Callable() {
                  public final java.lang.Object call() {
-                    final SqliteStatement _stmt = _adapter.acquire();
-                    final AppDatabase2 _db = SchoolDao.this.database;
+                    final SupportSQLiteStatement _stmt = _adapter.acquire();
+                    final RoomDatabase _db = SchoolDao.this.database;
                     _db.beginTransaction();
                     try {
                        _stmt.executeUpdateDelete();
@@ -75,23 +75,23 @@ public final class SchoolDao extends NoteSource {
 
   @Override
    public Object getAll(Continuation<? super List<ChooseSchoolEntity>> completion) {
-      final RoomStatement tag = RoomStatement.acquire(0, "SELECT * FROM choose_schools");
-      return CoroutineRoomHelper.query(
-              this.database,
+      final RoomSQLiteQuery tag = RoomSQLiteQuery.acquire("SELECT * FROM choose_schools", 0);
+      return CoroutinesRoom.execute(
+              this.database, false,
               new CancellationSignal(),
               new Callable() {
                  public final java.lang.Object call() {
-                    final AppDatabase2 db = SchoolDao.this.database;
-                    final RoomStatement statement = tag;
-                    final Cursor cursor = CursorHelper.query(db, statement);
+                    final RoomDatabase db = SchoolDao.this.database;
+                    final RoomSQLiteQuery statement = tag;
+                    final Cursor cursor = DBUtil.query(db, statement, false, null);
 
                     Object result;
                     try {
-                       int schoolNameIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "school_name");
-                       int addressLine = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "school_address_line1");
-                       int schoolCityIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "school_city");
-                       int schoolPcIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "school_postcode");
-                       int schoolLoginIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "school_login_name");
+                       int schoolNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "school_name");
+                       int addressLine = CursorUtil.getColumnIndexOrThrow(cursor, "school_address_line1");
+                       int schoolCityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "school_city");
+                       int schoolPcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "school_postcode");
+                       int schoolLoginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "school_login_name");
 
                        List schoolList = new ArrayList(cursor.getCount());
 
@@ -118,4 +118,9 @@ public final class SchoolDao extends NoteSource {
       );
    }
 
+
+   @Override
+   public Object updateAll(List<ChooseSchoolEntity> schools, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.database, true, new InsertSchoolListCallable(this, schools), $completion);
+   }
 }

@@ -4,25 +4,26 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.SchoolEntity;
-import columns.ColumnIndexHelper;
-import continuations.TaskContinuation;
-import coroutines.CoroutineRoomHelper;
-import cursors.CursorHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import persistence.AppDatabase2;
-import persistence.EntityInsertAdapter;
-import persistence.RoomStatement;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-public final class SchoolDaoImpl extends SchoolDao {
-    public final AppDatabase2 __db;
+public final class SchoolDaoImpl extends GradeSource {
+    public final RoomDatabase __db;
     public final InsertAdapter __insertAdapter;
 
-    public static final class InsertAdapter extends EntityInsertAdapter {
-        public InsertAdapter(AppDatabase2 database) {
-            super(database, 1);
+    public static final class InsertAdapter extends EntityInsertionAdapter {
+        public InsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -31,7 +32,7 @@ public final class SchoolDaoImpl extends SchoolDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             SchoolEntity entity = (SchoolEntity) obj;
             statement.bindLong(1, entity.schoolId);
             if (entity.schoolTelephone == null) {
@@ -87,9 +88,9 @@ public final class SchoolDaoImpl extends SchoolDao {
         }
     }
 
-    public static final class EntityDeleteAdapter extends EntityInsertAdapter {
-        public EntityDeleteAdapter(AppDatabase2 database) {
-            super(database, 0);
+    public static final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+        public EntityDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
@@ -98,12 +99,12 @@ public final class SchoolDaoImpl extends SchoolDao {
         }
 
         @Override
-        public final void bind(SqliteStatement statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             statement.bindLong(1, ((SchoolEntity) obj).schoolId);
         }
     }
 
-    public SchoolDaoImpl(AppDatabase2 __db) {
+    public SchoolDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapter = new InsertAdapter(__db);
         // The delete adapter is created but never stored.
@@ -111,34 +112,34 @@ public final class SchoolDaoImpl extends SchoolDao {
     }
 
     @Override
-    public final Object transaction(Object entity, TaskContinuation continuation) {
+    public final Object transaction(SchoolEntity entity, Continuation<? super Unit> continuation) {
         SchoolEntity schoolEntity = (SchoolEntity) entity;
         InsertJoinCallable callable = new InsertJoinCallable(this, schoolEntity);
-        return CoroutineRoomHelper.executeInTransaction(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final Object getById(int id, Continuation<? super SchoolEntity> continuation) {
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM schools WHERE school_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM schools WHERE school_id = ?", 1);
         statement.bindLong(1, id);
         CancellationSignal signal = new CancellationSignal();
         Callable<SchoolEntity> callable = new Callable<SchoolEntity>() {
             @Override
             public final SchoolEntity call() {
-                Cursor cursor = CursorHelper.query(SchoolDaoImpl.this.__db, statement);
+                Cursor cursor = DBUtil.query(SchoolDaoImpl.this.__db, statement, false, null);
                 SchoolEntity _result;
                 try {
-                    int _index = ColumnIndexHelper.getColumnIndex(cursor, "school_id");
-                    int _index2 = ColumnIndexHelper.getColumnIndex(cursor, "school_telephone");
-                    int _index3 = ColumnIndexHelper.getColumnIndex(cursor, "school_email");
-                    int _index4 = ColumnIndexHelper.getColumnIndex(cursor, "school_address_line1");
-                    int _index5 = ColumnIndexHelper.getColumnIndex(cursor, "school_address_line2");
-                    int _index6 = ColumnIndexHelper.getColumnIndex(cursor, "school_postcode");
-                    int _index7 = ColumnIndexHelper.getColumnIndex(cursor, "school_city");
-                    int _index8 = ColumnIndexHelper.getColumnIndex(cursor, "school_lat");
-                    int _index9 = ColumnIndexHelper.getColumnIndex(cursor, "school_lng");
-                    int _index10 = ColumnIndexHelper.getColumnIndex(cursor, "school_website_button");
-                    int _index11 = ColumnIndexHelper.getColumnIndex(cursor, "school_website_button_2");
+                    int _index = CursorUtil.getColumnIndex(cursor, "school_id");
+                    int _index2 = CursorUtil.getColumnIndex(cursor, "school_telephone");
+                    int _index3 = CursorUtil.getColumnIndex(cursor, "school_email");
+                    int _index4 = CursorUtil.getColumnIndex(cursor, "school_address_line1");
+                    int _index5 = CursorUtil.getColumnIndex(cursor, "school_address_line2");
+                    int _index6 = CursorUtil.getColumnIndex(cursor, "school_postcode");
+                    int _index7 = CursorUtil.getColumnIndex(cursor, "school_city");
+                    int _index8 = CursorUtil.getColumnIndex(cursor, "school_lat");
+                    int _index9 = CursorUtil.getColumnIndex(cursor, "school_lng");
+                    int _index10 = CursorUtil.getColumnIndex(cursor, "school_website_button");
+                    int _index11 = CursorUtil.getColumnIndex(cursor, "school_website_button_2");
                     _result = null;
                     if (cursor.moveToFirst()) {
                         int schoolId = cursor.getInt(_index);
@@ -161,6 +162,6 @@ public final class SchoolDaoImpl extends SchoolDao {
                 return _result;
             }
         };
-        return CoroutineRoomHelper.execute(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 }

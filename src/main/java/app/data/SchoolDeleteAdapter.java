@@ -1,14 +1,14 @@
 package app.data;
 
 import app.model.ChooseSchoolEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SchoolDeleteAdapter extends StatementAdapter {
+public final class SchoolDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-   public SchoolDeleteAdapter(AppDatabase2 database) {
-      super(database, 0);
+   public SchoolDeleteAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -17,7 +17,7 @@ public final class SchoolDeleteAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       ChooseSchoolEntity entity = (ChooseSchoolEntity) o;
       if (entity.schoolName == null) stmt.bindNull(1);
       else stmt.bindString(1, entity.schoolName);

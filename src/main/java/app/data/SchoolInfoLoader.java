@@ -3,17 +3,17 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.ChooseSchoolEntity;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import roomdb.RoomStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class SchoolInfoLoader implements Callable {
     public final SchoolDao dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public SchoolInfoLoader(SchoolDao schoolDao, RoomStatement roomStatement) {
+    public SchoolInfoLoader(SchoolDao schoolDao, RoomSQLiteQuery roomStatement) {
         this.dao = schoolDao;
         this.statement = roomStatement;
     }
@@ -26,13 +26,13 @@ public final class SchoolInfoLoader implements Callable {
         String string3;
         String string42;
         String string5;
-        Cursor query = CursorHelper.query(this.dao.__db, this.statement);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndex = ColumnIndexHelper.getColumnIndex(query, "school_name");
-            int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "school_address_line1");
-            int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "school_city");
-            int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "school_postcode");
-            int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "school_login_name");
+            int columnIndex = CursorUtil.getColumnIndex(query, "school_name");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "school_address_line1");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "school_city");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "school_postcode");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "school_login_name");
             if (query.moveToFirst()) {
                 if (query.isNull(columnIndex)) {
                     string = null;

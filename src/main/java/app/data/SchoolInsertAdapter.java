@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.ChooseSchoolEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SchoolInsertAdapter extends StatementAdapter {
-   public SchoolInsertAdapter(AppDatabase2 database) {
-      super(database, 1);
+public final class SchoolInsertAdapter extends EntityInsertionAdapter {
+   public SchoolInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -16,7 +16,7 @@ public final class SchoolInsertAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       ChooseSchoolEntity entity = (ChooseSchoolEntity) o;
       if (entity.schoolName == null) {
          stmt.bindNull(1);

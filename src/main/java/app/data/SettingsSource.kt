@@ -3,5 +3,6 @@ package app.data
 import app.model.HomeworkAttachmentEntity
 
 abstract class SettingsSource : app.data.Source<HomeworkAttachmentEntity> {
-    abstract suspend fun deleteAll()
+    abstract suspend fun clear()
+    abstract suspend fun insert(attachments: List<HomeworkAttachmentEntity>)
 }

@@ -6,6 +6,4 @@ import app.model.UserEntity
  * Base interface shared by the data sources.
  */
 interface Source<T> {
-    suspend fun insert(entity: UserEntity)
-    suspend fun transaction(block: Any): Any?
 }

@@ -8,4 +8,6 @@ import app.model.UserEntity
 interface StaffSource : Source<UserEntity> {
     suspend fun getById(id: Int): UserEntity
     suspend fun getAll(): List<UserEntity>
+    suspend fun insert(user: UserEntity): Long
+    suspend fun delete(user: UserEntity)
 }

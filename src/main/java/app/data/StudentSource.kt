@@ -3,25 +3,27 @@ package app.data
 import app.model.MessageEntity
 
 abstract class StudentSource : app.data.Source<MessageEntity> {
-    abstract suspend fun getInbox(): List<MessageEntity>
+    abstract suspend fun update()
 
-    abstract suspend fun getSent(): List<MessageEntity>
+    abstract suspend fun resetSecondFolder()
 
-    abstract suspend fun getDrafts(): List<MessageEntity>
+    abstract suspend fun upsert()
 
-    abstract suspend fun getArchived(): List<MessageEntity>
+    abstract suspend fun delete()
 
-    abstract suspend fun getDeleted(): List<MessageEntity>
+    abstract suspend fun save()
 
-    abstract suspend fun getByFolder(folder: String): List<MessageEntity>
+    abstract suspend fun insert(message: MessageEntity): Long
 
-    abstract suspend fun getUnread(): List<MessageEntity>
+    abstract suspend fun getFirstFolderMessages(): List<MessageEntity>
 
-    abstract suspend fun getRead(): List<MessageEntity>
+    abstract suspend fun getSecondFolderMessages(): List<MessageEntity>
 
-    abstract suspend fun getStarred(): List<MessageEntity>
+    abstract suspend fun getThirdFolderMessages(): List<MessageEntity>
 
-    abstract suspend fun getImportant(): List<MessageEntity>
+    abstract suspend fun getFourthFolderMessages(): List<MessageEntity>
 
-    abstract suspend fun getAll(): List<MessageEntity>
+    abstract suspend fun getFifthFolderMessages(): List<MessageEntity>
+
+    abstract suspend fun get(messageId: String): MessageEntity
 }

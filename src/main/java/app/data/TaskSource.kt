@@ -3,5 +3,6 @@ package app.data
 import app.model.LetterHomeAttachmentsEntity
 
 abstract class TaskSource : Source<LetterHomeAttachmentsEntity> {
-    abstract suspend fun update(id: Int)
+    abstract suspend fun update(id: Int): List<LetterHomeAttachmentsEntity>
+    abstract suspend fun fetchLettersHomeList(attachments: List<LetterHomeAttachmentsEntity>)
 }

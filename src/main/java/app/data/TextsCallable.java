@@ -3,10 +3,10 @@ package app.data;
 import android.database.Cursor;
 
 import app.model.NotificationEntity;
-import columns.ColumnIndexHelper;
-import converters.DateConverter;
-import cursors.CursorHelper;
-import persistence.RoomStatement;
+import androidx.room.util.CursorUtil;
+import app.converters.DateConverter;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -16,24 +16,24 @@ import java.util.concurrent.Callable;
 
 public final class TextsCallable implements Callable<List<NotificationEntity>> {
     public final NotificationDao owner;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public TextsCallable(NotificationDao notificationDao, RoomStatement roomStatement) {
+    public TextsCallable(NotificationDao notificationDao, RoomSQLiteQuery roomStatement) {
         this.owner = notificationDao;
         this.statement = roomStatement;
     }
 
     @Override
     public final List<NotificationEntity> call() throws ParseException {
-        Cursor query = CursorHelper.query(this.owner.db, this.statement);
+        Cursor query = DBUtil.query(this.owner.__db, this.statement, false, null);
         ArrayList<NotificationEntity> arrayList;
         try {
-            int columnIndex = ColumnIndexHelper.getColumnIndex(query, "join_id");
-            int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "text_name");
-            int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "text_created_date");
-            int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "join_user_id");
-            int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "text_body");
-            int columnIndex6 = ColumnIndexHelper.getColumnIndex(query, "join_text_read");
+            int columnIndex = CursorUtil.getColumnIndex(query, "join_id");
+            int columnIndex2 = CursorUtil.getColumnIndex(query, "text_name");
+            int columnIndex3 = CursorUtil.getColumnIndex(query, "text_created_date");
+            int columnIndex4 = CursorUtil.getColumnIndex(query, "join_user_id");
+            int columnIndex5 = CursorUtil.getColumnIndex(query, "text_body");
+            int columnIndex6 = CursorUtil.getColumnIndex(query, "join_text_read");
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int i = query.getInt(columnIndex);

@@ -1,15 +1,15 @@
 package app.data;
 
-import room.AppDatabase2;
-import room.SharedDeleteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TimetableClearQuery extends SharedDeleteQuery {
+public final class TimetableClearQuery extends SharedSQLiteStatement {
    @Override
    public final String createQuery() {
       return "DELETE FROM timetables";
    }
 
-   protected TimetableClearQuery(AppDatabase2 database) {
+   protected TimetableClearQuery(RoomDatabase database) {
       super(database);
    }
 }

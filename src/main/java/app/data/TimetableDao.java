@@ -4,26 +4,26 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.TimetableEntity;
-import coroutines.Continuation;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import lang.Unit;
-import room.AppDatabase2;
-import room.RoomStatement;
-import roomcoroutines.CoroutineRoomHelper;
-import sqlite.SqliteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TimetableDao extends BaseDao {
-  public final AppDatabase2 database;
+public final class TimetableDao extends ClassSource {
+  public final RoomDatabase database;
 
   public final TimetableInsertAdapter insertAdapter;
 
   public final TimetableClearQuery clearAdapter;
 
-  public TimetableDao(final AppDatabase2 database) {
+  public TimetableDao(final RoomDatabase database) {
      this.database = database;
      this.insertAdapter = new TimetableInsertAdapter(database);
      // The delete adapter is built but never kept.
@@ -33,10 +33,10 @@ public final class TimetableDao extends BaseDao {
 
   @Override
    public Object clear(Continuation<? super Unit> continuation) {
-      return CoroutineRoomHelper.execute(
-              database,
+      return CoroutinesRoom.execute(
+              database, true,
               () -> {
-                 SqliteStatement statement = clearAdapter.acquire();
+                 SupportSQLiteStatement statement = clearAdapter.acquire();
                  database.beginTransaction();
                  try {
                     statement.executeUpdateDelete();
@@ -53,19 +53,19 @@ public final class TimetableDao extends BaseDao {
 
   @Override
    public Object getAll(Continuation<? super List<TimetableEntity>> continuation) {
-     RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM timetables ORDER BY lesson_start_time ASC");
-      return CoroutineRoomHelper.query(
-              database,
+     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM timetables ORDER BY lesson_start_time ASC", 0);
+      return CoroutinesRoom.execute(
+              database, false,
               new CancellationSignal(),
               () -> {
-                 Cursor cursor = CursorHelper.query(database, statement);
+                 Cursor cursor = DBUtil.query(database, statement, false, null);
                  try {
-                    int startIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "lesson_start_time");
-                    int endIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "lesson_end_time");
-                    int roomIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "room_name");
-                    int subjectIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "subject_name");
-                    int teacherIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "teacher_name");
-                    int lessonIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "lesson_id");
+                    int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_start_time");
+                    int endIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_end_time");
+                    int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_name");
+                    int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_name");
+                    int teacherIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teacher_name");
+                    int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_id");
 
                     ArrayList<TimetableEntity> tempList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -89,4 +89,9 @@ public final class TimetableDao extends BaseDao {
       );
    }
 
+
+  @Override
+   public Object insertAll(List<TimetableEntity> lessons, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(database, true, new InsertTimetableListCallable(this, lessons), continuation);
+   }
 }

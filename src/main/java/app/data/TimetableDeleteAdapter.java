@@ -1,14 +1,14 @@
 package app.data;
 
 import app.model.TimetableEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TimetableDeleteAdapter extends StatementAdapter {
+public final class TimetableDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-   public TimetableDeleteAdapter(AppDatabase2 database) {
-      super(database, 0);
+   public TimetableDeleteAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -17,7 +17,7 @@ public final class TimetableDeleteAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       stmt.bindLong(1, ((TimetableEntity) o).lessonId);
    }
 }

@@ -1,14 +1,14 @@
 package app.data;
 
 import app.model.TimetableEntity;
-import room.AppDatabase2;
-import room.StatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TimetableInsertAdapter extends StatementAdapter {
+public final class TimetableInsertAdapter extends EntityInsertionAdapter {
 
-   public TimetableInsertAdapter(AppDatabase2 database) {
-      super(database, 1);
+   public TimetableInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -17,7 +17,7 @@ public final class TimetableInsertAdapter extends StatementAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       TimetableEntity entity = (TimetableEntity) o;
       if (entity.lessonStartTime == null) stmt.bindNull(1);
       else stmt.bindString(1, entity.lessonStartTime);

@@ -3,51 +3,50 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import a.a_2;
-import b4.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import app.model.UserEntity;
-import app.repositories.UserLogoutContinuation;
-import j1.j0_2;
-import l8.Continuation;
-import n8.c_2;
-import o1.r_2;
-import o1.t_2;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class UserDao implements UsersDao {
-   public final r_2 __db;
+public final class UserDao implements StaffSource {
+   public final RoomDatabase __db;
    public final UserInsertAdapter userInsertAdapter;
    public final UserDeleteAdapter userDeleteAdapter;
 
-   public UserDao(r_2 __db) {
+   public UserDao(RoomDatabase __db) {
       this.__db = __db;
       this.userInsertAdapter = new UserInsertAdapter(__db);
       this.userDeleteAdapter = new UserDeleteAdapter(__db);
    }
 
    @Override
-   public Object insert(final Object user, c_2 $completion) {
+   public Object insert(final UserEntity user, Continuation<? super Long> $completion) {
       final UserEntity _user = (UserEntity) user;
-      return j0_2.c(this.__db, new UserInsertTask(this, _user), $completion);
+      return CoroutinesRoom.execute(this.__db, true, new RecordInsertCallable(this, _user), $completion);
    }
 
    @Override
    public Object getById(final int id, Continuation<? super UserEntity> $completion) {
       final String _sql = "SELECT * FROM users WHERE user_id = ?";
-      final t_2 _statement = t_2.h(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.a0(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return j0_2.b(this.__db, _cancellationSignal, new Callable<UserEntity>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<UserEntity>() {
          @Override
          public UserEntity call() {
-            final Cursor _cursor = a_2.B(__db, _statement);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-               final int _cursorIndexOfAccessToken = b_2.e(_cursor, "access_token");
+               final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+               final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
                final UserEntity _result;
                if (_cursor.moveToFirst()) {
                   final int _tmpUserId;
@@ -65,7 +64,7 @@ public final class UserDao implements UsersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);
@@ -74,15 +73,15 @@ public final class UserDao implements UsersDao {
    @Override
    public Object getAll(Continuation<? super List<UserEntity>> $completion) {
       final String _sql = "SELECT * FROM users";
-      final t_2 _statement = t_2.h(0, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return j0_2.b(this.__db, _cancellationSignal, new Callable<List<UserEntity>>() {
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<UserEntity>>() {
          @Override
          public List<UserEntity> call() {
-            final Cursor _cursor = a_2.B(__db, _statement);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-               final int _cursorIndexOfAccessToken = b_2.e(_cursor, "access_token");
+               final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+               final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
                final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final UserEntity _item;
@@ -100,14 +99,14 @@ public final class UserDao implements UsersDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object transaction(final UserEntity login, UserLogoutContinuation $completion) {
-      return j0_2.c(this.__db, new UserDeleteTask(this, login), $completion);
+   public Object delete(final UserEntity login, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, new RecordReplaceCallable(this, login), $completion);
    }
 }

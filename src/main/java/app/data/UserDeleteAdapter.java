@@ -1,22 +1,22 @@
 package app.data;
 
 import app.model.UserEntity;
-import o1.g_2;
-import o1.r_2;
-import s1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserDeleteAdapter extends g_2 {
-   public UserDeleteAdapter(r_2 __db) {
-      super(__db, 0);
+public final class UserDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+   public UserDeleteAdapter(RoomDatabase __db) {
+      super(__db);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM `users` WHERE `user_id` = ?";
    }
 
    @Override
-   public final void e(f_2 statement, Object item) {
-      statement.a0(1, ((UserEntity) item).userId);
+   public final void bind(SupportSQLiteStatement statement, Object item) {
+      statement.bindLong(1, ((UserEntity) item).userId);
    }
 }

@@ -4,21 +4,21 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.UserInfoEntity;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import roomcoroutines.CoroutineRoomHelper;
-import roomdb.AppDatabase2;
-import roomdb.RoomStatement;
+
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-public final class UserInfoDao extends IUserInfoDao {
-    public final AppDatabase2 __db;
+public final class UserInfoDao extends AlertSource {
+    public final RoomDatabase __db;
     public final UserInfoInsertionAdapter __insertAdapterOfUserInfoEntity;
 
-    public UserInfoDao(AppDatabase2 appDatabase2) {
+    public UserInfoDao(RoomDatabase appDatabase2) {
         this.__db = appDatabase2;
         this.__insertAdapterOfUserInfoEntity = new UserInfoInsertionAdapter(appDatabase2);
         new UserInfoDeleteAdapter(appDatabase2);
@@ -26,9 +26,9 @@ public final class UserInfoDao extends IUserInfoDao {
 
     @Override
     public final Object getById(final int i, Continuation<? super UserInfoEntity> continuation) {
-        final RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM user_infos WHERE user_id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_infos WHERE user_id = ?", 1);
         acquire.bindLong(1, i);
-        return CoroutineRoomHelper.execute(this.__db, new CancellationSignal(), new Callable<UserInfoEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<UserInfoEntity>() {
             @Override
             public UserInfoEntity call() {
                 String str;
@@ -36,22 +36,22 @@ public final class UserInfoDao extends IUserInfoDao {
                 String str3;
                 String str4;
                 UserInfoEntity userInfoEntity = null;
-                Cursor query = CursorHelper.query(UserInfoDao.this.__db, acquire);
+                Cursor query = DBUtil.query(UserInfoDao.this.__db, acquire, false, null);
                 try {
-                    int columnIndex = ColumnIndexHelper.getColumnIndex(query, "user_id");
-                    int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "user_display_name");
-                    int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "school_name");
-                    int columnIndex4 = ColumnIndexHelper.getColumnIndex(query, "user_photo_url");
-                    int columnIndex5 = ColumnIndexHelper.getColumnIndex(query, "calendar");
-                    int columnIndex6 = ColumnIndexHelper.getColumnIndex(query, "attendance");
-                    int columnIndex7 = ColumnIndexHelper.getColumnIndex(query, "homework");
-                    int columnIndex8 = ColumnIndexHelper.getColumnIndex(query, "timetable");
-                    int columnIndex9 = ColumnIndexHelper.getColumnIndex(query, "parents_evening");
-                    int columnIndex10 = ColumnIndexHelper.getColumnIndex(query, "contact_info");
-                    int columnIndex11 = ColumnIndexHelper.getColumnIndex(query, "notifications");
-                    int columnIndex12 = ColumnIndexHelper.getColumnIndex(query, "messages");
-                    int columnIndex13 = ColumnIndexHelper.getColumnIndex(query, "letters_home");
-                    int columnIndex14 = ColumnIndexHelper.getColumnIndex(query, "group_name");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "user_id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "user_display_name");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "school_name");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "user_photo_url");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "calendar");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "attendance");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query, "homework");
+                    int columnIndex8 = CursorUtil.getColumnIndex(query, "timetable");
+                    int columnIndex9 = CursorUtil.getColumnIndex(query, "parents_evening");
+                    int columnIndex10 = CursorUtil.getColumnIndex(query, "contact_info");
+                    int columnIndex11 = CursorUtil.getColumnIndex(query, "notifications");
+                    int columnIndex12 = CursorUtil.getColumnIndex(query, "messages");
+                    int columnIndex13 = CursorUtil.getColumnIndex(query, "letters_home");
+                    int columnIndex14 = CursorUtil.getColumnIndex(query, "group_name");
                     if (query.moveToFirst()) {
                         int i2 = query.getInt(columnIndex);
                         if (query.isNull(columnIndex2)) {
@@ -95,9 +95,9 @@ public final class UserInfoDao extends IUserInfoDao {
     }
 
     @Override
-    public final Object insert(Object o, ContinuationImpl continuation) {
+    public final Object insert(UserInfoEntity o, Continuation<? super Long> continuation) {
         UserInfoEntity userInfoEntity = (UserInfoEntity) o;
         UserInfoInsertCallable userInfoInsertCallable = new UserInfoInsertCallable(this, userInfoEntity);
-        return CoroutineRoomHelper.executeInTransaction(this.__db, userInfoInsertCallable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, userInfoInsertCallable, continuation);
     }
 }

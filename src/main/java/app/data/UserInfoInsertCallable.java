@@ -1,7 +1,7 @@
 package app.data;
 
 import app.model.UserInfoEntity;
-import roomdb.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,7 @@ public final class UserInfoInsertCallable implements Callable {
     @Override
     public final Object call() {
         UserInfoDao userInfoDao = this.dao;
-        AppDatabase2 db = userInfoDao.__db;
+        RoomDatabase db = userInfoDao.__db;
         db.beginTransaction();
         try {
             long insertAndReturnId = userInfoDao.__insertAdapterOfUserInfoEntity.insertAndReturnId(this.user);

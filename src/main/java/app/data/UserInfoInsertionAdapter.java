@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.UserInfoEntity;
-import roomdb.AppDatabase2;
-import roomdb.EntityInsertAdapter;
-import sqlitedb.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserInfoInsertionAdapter extends EntityInsertAdapter {
-    public UserInfoInsertionAdapter(AppDatabase2 appDatabase2) {
-        super(appDatabase2, 1);
+public final class UserInfoInsertionAdapter extends EntityInsertionAdapter {
+    public UserInfoInsertionAdapter(RoomDatabase appDatabase2) {
+        super(appDatabase2);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class UserInfoInsertionAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object o) {
         UserInfoEntity userInfoEntity = (UserInfoEntity) o;
         long j;
         long j2;

@@ -1,28 +1,28 @@
 package app.data;
 
 import app.model.UserEntity;
-import o1.g_2;
-import o1.r_2;
-import s1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserInsertAdapter extends g_2 {
-   public UserInsertAdapter(r_2 __db) {
-      super(__db, 1);
+public final class UserInsertAdapter extends EntityInsertionAdapter {
+   public UserInsertAdapter(RoomDatabase __db) {
+      super(__db);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `users` (`user_id`,`access_token`) VALUES (?,?)";
    }
 
    @Override
-   public final void e(f_2 statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       final UserEntity entity = (UserEntity) item;
-      statement.a0(1, entity.userId);
+      statement.bindLong(1, entity.userId);
       if (entity.accessToken == null) {
-         statement.A(2);
+         statement.bindNull(2);
       } else {
-         statement.r(2, entity.accessToken);
+         statement.bindString(2, entity.accessToken);
       }
    }
 }

@@ -3,22 +3,22 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.UserWithRoleEntity;
-import room.AppDatabase2;
-import room.RoomStatement;
-import roomcoroutines.CoroutineRoomHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 import java.util.concurrent.Callable;
 
-public final class UserRoleDao extends UserRoleDaoBase {
-    public final AppDatabase2 database;
+public final class UserRoleDao extends HolidaySource {
+    public final RoomDatabase database;
     public final UserRoleInsertAdapter insertAdapter;
 
-    public UserRoleDao(AppDatabase2 database) {
+    public UserRoleDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new UserRoleInsertAdapter(database);
         new UserRoleDeleteAdapter(database);
@@ -26,15 +26,15 @@ public final class UserRoleDao extends UserRoleDaoBase {
 
     @Override
     public final Object getById(int i2, Continuation<? super UserWithRoleEntity> continuation) {
-        final RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM user_with_role WHERE user_id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_with_role WHERE user_id = ?", 1);
         acquire.bindLong(1, (long) i2);
-        return CoroutineRoomHelper.execute(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor query = CursorHelper.query(UserRoleDao.this.database, acquire);
+                Cursor query = DBUtil.query(UserRoleDao.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = ColumnIndexHelper.getColumnIndexOrThrow(query, "user_id");
-                    int columnIndexOrThrow2 = ColumnIndexHelper.getColumnIndexOrThrow(query, "role");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "role");
                     UserWithRoleEntity userWithRoleEntity = null;
                     if (query.moveToFirst()) {
                         int i = query.getInt(columnIndexOrThrow);
@@ -54,7 +54,7 @@ public final class UserRoleDao extends UserRoleDaoBase {
     }
 
     @Override
-    public final Object transaction(Object obj, ContinuationImpl continuationImpl) {
-        return CoroutineRoomHelper.execute(this.database, new InsertUserRoleCallable(this, (UserWithRoleEntity) obj), continuationImpl);
+    public final Object insert(UserWithRoleEntity obj, Continuation<? super Unit> continuationImpl) {
+        return CoroutinesRoom.execute(this.database, true, new InsertUserRoleCallable(this, (UserWithRoleEntity) obj), continuationImpl);
     }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.UserWithRoleEntity;
-import room.AppDatabase2;
-import room.EntityInsertAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserRoleDeleteAdapter extends EntityInsertAdapter {
-    public UserRoleDeleteAdapter(AppDatabase2 database) {
-        super(database, 0);
+public final class UserRoleDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public UserRoleDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class UserRoleDeleteAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         statement.bindLong(1, ((UserWithRoleEntity) value).userId);
     }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.UserWithRoleEntity;
-import room.AppDatabase2;
-import room.EntityInsertAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserRoleInsertAdapter extends EntityInsertAdapter {
-    public UserRoleInsertAdapter(AppDatabase2 database) {
-        super(database, 1);
+public final class UserRoleInsertAdapter extends EntityInsertionAdapter {
+    public UserRoleInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class UserRoleInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object value) {
+    public void bind(SupportSQLiteStatement statement, Object value) {
         UserWithRoleEntity entity = (UserWithRoleEntity) value;
         statement.bindLong(1, entity.userId);
         if (entity.role == null) {

@@ -4,25 +4,25 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.model.UserTypeEntity;
-import coroutines.Continuation;
-import cursorutil.ColumnIndexHelper;
-import dbutil.CursorHelper;
-import lang.Unit;
-import roomcoroutines.CoroutineRoomHelper;
-import roomdb.AppDatabase2;
-import roomdb.RoomStatement;
-import sqlitedb.SqliteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class UserTypeDao extends IUserType {
-    public final AppDatabase2 __db;
+public final class UserTypeDao extends TimetableSource {
+    public final RoomDatabase __db;
     public final UserTypeInsertionAdapter __insertAdapterOfUserTypeEntity;
     public final UserTypeDeleteAllStatement __preparedStmtOfDeleteAll;
 
-    public UserTypeDao(AppDatabase2 appDatabase2) {
+    public UserTypeDao(RoomDatabase appDatabase2) {
         this.__db = appDatabase2;
         this.__insertAdapterOfUserTypeEntity = new UserTypeInsertionAdapter(appDatabase2);
         new UserTypeDeleteAdapter(appDatabase2);
@@ -30,18 +30,18 @@ public final class UserTypeDao extends IUserType {
     }
 
     @Override
-    public final Object getAllForDay(final int i, Continuation<? super List<UserTypeEntity>> continuation) {
-        final RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM user_types WHERE user_id = ?");
+    public final Object getUserTypes(final int i, Continuation<? super List<UserTypeEntity>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM user_types WHERE user_id = ?", 1);
         acquire.bindLong(1, i);
-        return CoroutineRoomHelper.execute(this.__db, new CancellationSignal(), new Callable<List<UserTypeEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<UserTypeEntity>>() {
             @Override
             public List<UserTypeEntity> call() {
                 String str;
-                Cursor query = CursorHelper.query(UserTypeDao.this.__db, acquire);
+                Cursor query = DBUtil.query(UserTypeDao.this.__db, acquire, false, null);
                 try {
-                    int columnIndex = ColumnIndexHelper.getColumnIndex(query, "user_id");
-                    int columnIndex2 = ColumnIndexHelper.getColumnIndex(query, "user_type");
-                    int columnIndex3 = ColumnIndexHelper.getColumnIndex(query, "user_display_name");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "user_id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "user_type");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "user_display_name");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         int i2 = query.getInt(columnIndex);
@@ -67,10 +67,10 @@ public final class UserTypeDao extends IUserType {
 
     @Override
     public final Object clear(Continuation<? super Unit> continuation) {
-        return CoroutineRoomHelper.executeInTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqliteStatement acquire = UserTypeDao.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = UserTypeDao.this.__preparedStmtOfDeleteAll.acquire();
                 UserTypeDao.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -79,6 +79,23 @@ public final class UserTypeDao extends IUserType {
                 } finally {
                     UserTypeDao.this.__db.endTransaction();
                     UserTypeDao.this.__preparedStmtOfDeleteAll.release(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertAll(final List<UserTypeEntity> userTypes, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                UserTypeDao.this.__db.beginTransaction();
+                try {
+                    UserTypeDao.this.__insertAdapterOfUserTypeEntity.insert(userTypes);
+                    UserTypeDao.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    UserTypeDao.this.__db.endTransaction();
                 }
             }
         }, continuation);

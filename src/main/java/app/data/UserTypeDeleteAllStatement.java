@@ -1,15 +1,15 @@
 package app.data;
 
-import roomdb.AppDatabase2;
-import roomdb.SharedDeleteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UserTypeDeleteAllStatement extends SharedDeleteQuery {
+public final class UserTypeDeleteAllStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM user_types";
     }
 
-    protected UserTypeDeleteAllStatement(AppDatabase2 appDatabase2) {
+    protected UserTypeDeleteAllStatement(RoomDatabase appDatabase2) {
         super(appDatabase2);
     }
 }

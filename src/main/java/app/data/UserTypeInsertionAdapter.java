@@ -1,13 +1,13 @@
 package app.data;
 
 import app.model.UserTypeEntity;
-import roomdb.AppDatabase2;
-import roomdb.EntityInsertAdapter;
-import sqlitedb.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserTypeInsertionAdapter extends EntityInsertAdapter {
-    public UserTypeInsertionAdapter(AppDatabase2 appDatabase2) {
-        super(appDatabase2, 1);
+public final class UserTypeInsertionAdapter extends EntityInsertionAdapter {
+    public UserTypeInsertionAdapter(RoomDatabase appDatabase2) {
+        super(appDatabase2);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class UserTypeInsertionAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object o) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object o) {
         UserTypeEntity userTypeEntity = (UserTypeEntity) o;
         sqliteStatement.bindLong(1, userTypeEntity.userId);
         String userType = userTypeEntity.userType;

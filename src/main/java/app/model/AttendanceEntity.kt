@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,21 +8,21 @@ import androidx.room.PrimaryKey
  * Stores attendance information
  */
 
-@Entity
+@Entity(tableName = "attendances")
 data class AttendanceEntity(
     // ID
     @PrimaryKey
-    val details_id: Int,
+    @ColumnInfo(name = "details_id") val detailsId: Int,
 
     // Date of event
-    val index_date: String,
+    @ColumnInfo(name = "index_date") val indexDate: String,
 
     // Attendance code
-    val code_type: String,
+    @ColumnInfo(name = "code_type") val codeType: String,
 
     // Description of the code
-    val code_description: String,
+    @ColumnInfo(name = "code_description") val codeDescription: String,
 
     // Part of the day this record covers
-    val time_index_value: String,
+    @ColumnInfo(name = "time_index_value") val timeIndexValue: String,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,22 +8,21 @@ import androidx.room.PrimaryKey
  * Stores details of a school that can be chosen
  */
 
-@Entity
+@Entity(tableName = "choose_schools", primaryKeys = ["school_name"])
 data class ChooseSchoolEntity(
 
     // The name of the school
-    val school_name: String,
+    @JvmField @ColumnInfo(name = "school_name") val schoolName: String,
 
     // The primary address (not including post code or city)
-    val school_address_line1: String,
+    @JvmField @ColumnInfo(name = "school_address_line1") val schoolAddressLine1: String,
 
     // The city this school is in
-    val school_city: String,
+    @JvmField @ColumnInfo(name = "school_city") val schoolCity: String,
 
     // The postcode this school is in
-    val school_postcode: String,
+    @JvmField @ColumnInfo(name = "school_postcode") val schoolPostcode: String,
 
     // The login name for the above school
-    @PrimaryKey
-    val school_login_name: String
+    @JvmField @ColumnInfo(name = "school_login_name") val schoolLoginName: String
 )

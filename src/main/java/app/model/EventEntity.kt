@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -9,26 +10,32 @@ import java.util.Date
  */
 
 @Entity(
-
+    tableName = "message_recipients", primaryKeys = ["user_id", "message_id"]
 )
 data class EventEntity(
 
     // Primary key
     @PrimaryKey
+    @JvmField
     val id: Int,
 
     // The name of the event
+    @JvmField
     val title: String,
 
     // The event's start date
+    @JvmField
     val start: Date?,
 
     // The event's end date
+    @JvmField
     val end: Date?,
 
     // The event's description
+    @JvmField
     val details: String,
 
     // Whether this event is an all day event, or not
+    @JvmField
     val allDay: Boolean
 )

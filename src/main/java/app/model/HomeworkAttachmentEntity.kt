@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,19 +9,19 @@ import androidx.room.PrimaryKey
  */
 
 @Entity(
+    tableName = "homework_attachments", primaryKeys = ["homework_task_id", "join_file_id"]
 )
 data class HomeworkAttachmentEntity(
 
     // The ID of the homework associated with this file
-    val homework_task_id: Int,
+    @JvmField @ColumnInfo(name = "homework_task_id") val homeworkId: Int,
 
     // Primary key
-    @PrimaryKey
-    val join_file_id: Int,
+    @JvmField @ColumnInfo(name = "join_file_id") val attachId: Int,
 
     // File name
-    val file_name: String,
+    @JvmField @ColumnInfo(name = "file_name") val attachName: String,
 
     // File size
-    val file_size: Long
+    @JvmField @ColumnInfo(name = "file_size") val attachSize: Long
 )

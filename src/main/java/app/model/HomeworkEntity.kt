@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,28 +9,29 @@ import androidx.room.PrimaryKey
  */
 
 @Entity(
+    tableName = "homeworks"
 )
 data class HomeworkEntity(
 
     // Primary key
     @PrimaryKey
-    val homework_task_id: Int,
+    @JvmField @ColumnInfo(name = "homework_task_id") val homeworkId: Int,
 
     // The name of the project this homework belongs to
-    val project_name: String,
+    @JvmField @ColumnInfo(name = "project_name") val subjectName: String,
 
     // The name of the class this homework is set for
-    val group_name: String,
+    @JvmField @ColumnInfo(name = "group_name") val className: String,
 
     // Homework title
-    val task_title: String,
+    @JvmField @ColumnInfo(name = "task_title") val title: String,
 
     // Homework due date
-    val task_due_time: String,
+    @JvmField @ColumnInfo(name = "task_due_time") val dueDate: String,
 
     // Homework status
-    val take_status: String,
+    @JvmField @ColumnInfo(name = "take_status") val done: String,
 
     // Homework description
-    val task_description: String
+    @JvmField @ColumnInfo(name = "task_description") val description: String
 )

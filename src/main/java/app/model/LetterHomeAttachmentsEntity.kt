@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,22 +9,23 @@ import androidx.room.PrimaryKey
  */
 
 @Entity(
+    tableName = "letter_home_attachments"
 )
 data class LetterHomeAttachmentsEntity(
 
     // The Join ID of the letterHome associated with this file
-    val join_email_id: Int,
+    @ColumnInfo(name = "join_email_id") val joinEmailId: Int,
 
     // Primary key
     @PrimaryKey
-    val join_file_id: Int,
+    @ColumnInfo(name = "join_file_id") val joinFileId: Int,
 
     // File name
-    val file_name: String,
+    @ColumnInfo(name = "file_name") val fileName: String,
 
     // File size
-    val file_size: Long,
+    @ColumnInfo(name = "file_size") val fileSize: Long,
 
     // The file's ID
-    val file_id: Int
+    @ColumnInfo(name = "file_id") val fileId: Int
 )

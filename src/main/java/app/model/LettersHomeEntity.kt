@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -9,26 +10,27 @@ import java.util.Date
  */
 
 @Entity(
+    tableName = "letters_home"
 )
 data class LettersHomeEntity(
 
     // Primary key
     @PrimaryKey
-    val join_id: Int,
+    @JvmField @ColumnInfo(name = "join_id") val joinId: Int,
 
     // The email's ID
-    val email_id: Int,
+    @JvmField @ColumnInfo(name = "email_id") val emailId: Int,
 
     // Email subject
-    val email_subject: String,
+    @JvmField @ColumnInfo(name = "email_subject") val emailSubject: String,
 
     // Email content
-    val email_body: String,
+    @JvmField @ColumnInfo(name = "email_body") val emailBody: String,
 
     // When this email was sent
-    val email_created_date: Date?,
+    @JvmField @ColumnInfo(name = "email_created_date") val emailCreatedDate: Date?,
 
     // Read status
-    val join_email_read: Boolean
+    @JvmField @ColumnInfo(name = "join_email_read") val joinEmailRead: Boolean
 
 )

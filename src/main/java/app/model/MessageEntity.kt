@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -9,42 +10,43 @@ import java.util.Date
  */
 
 @Entity(
+    tableName = "messages"
 )
 data class MessageEntity(
 
     // Primary key/message ID
     @PrimaryKey
-    val message_id: Int,
+    @JvmField @ColumnInfo(name = "message_id") val messageId: Int,
 
     // Subject of the message
-    val message_subject: String,
+    @JvmField @ColumnInfo(name = "message_subject") val messageSubject: String,
 
     // Content of the message
-    val message_body: String,
+    @JvmField @ColumnInfo(name = "message_body") val messageBody: String,
 
     // The user who created this message
-    val created_user_name: String,
+    @JvmField @ColumnInfo(name = "created_user_name") val createdUserName: String,
 
     // The date this message was created
-    val message_created_date: Date?,
+    @JvmField @ColumnInfo(name = "message_created_date") val messageCreatedDate: Date?,
 
     // Within these folders:
-    val join_starred: Int,
-    val join_trash: Int,
-    val message_draft: Int,
+    @JvmField @ColumnInfo(name = "join_starred") val joinStarred: Int,
+    @JvmField @ColumnInfo(name = "join_trash") val joinTrash: Int,
+    @JvmField @ColumnInfo(name = "message_draft") val messageDraft: Int,
 
     // The user ID of the message's creator
-    val message_created_user: Int,
+    @JvmField @ColumnInfo(name = "message_created_user") val messageCreatedUser: Int,
 
     // The join record's ID
-    val join_id: Int,
+    @JvmField @ColumnInfo(name = "join_id") val joinId: Int,
 
     // Indicates whether the message has been read or not
-    val join_read: Boolean,
+    @JvmField @ColumnInfo(name = "join_read") val joinRead: Boolean,
 
     // Indicates whether the message is marked important
-    val message_important: Int,
+    @JvmField @ColumnInfo(name = "message_important") val messageImportant: Int,
 
     // The thread this message belongs to
-    val message_thread_id: Int
+    @JvmField @ColumnInfo(name = "message_thread_id") val messageThreadId: Int
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,20 +9,19 @@ import androidx.room.PrimaryKey
  */
 
 @Entity(
-
+    tableName = "message_recipients", primaryKeys = ["user_id", "message_id"]
 )
 data class MessageRecipientEntity(
 
     // The message ID
-    @PrimaryKey
-    val message_id: Int,
+    @JvmField @ColumnInfo(name = "message_id") val messageId: Int,
 
     // The recipient's type
-    val user_type: String,
+    @JvmField @ColumnInfo(name = "user_type") val type: String,
 
     // The recipient's details
-    val user_details: String,
+    @JvmField @ColumnInfo(name = "user_details") val name: String,
 
     // The recipient's user ID
-    val user_id: Int
+    @JvmField @ColumnInfo(name = "user_id") val recipientId: Int
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -9,26 +10,27 @@ import java.util.Date
  */
 
 @Entity(
+    tableName = "notifications"
 )
 data class NotificationEntity(
 
     // Primary key
     @PrimaryKey
-    val join_id: Int,
+    @ColumnInfo(name = "join_id") val joinId: Int,
 
     // The user's ID
-    val join_user_id: Int,
+    @ColumnInfo(name = "join_user_id") val joinUserId: Int,
 
     // Notification title
-    val text_name: String,
+    @ColumnInfo(name = "text_name") val textName: String,
 
     // Notification message text
-    val text_body: String,
+    @ColumnInfo(name = "text_body") val textBody: String,
 
     // When this notification was created
-    val text_created_date: Date?,
+    @ColumnInfo(name = "text_created_date") val textCreatedDate: Date?,
 
     // Read status
-    val join_text_read: Boolean
+    @ColumnInfo(name = "join_text_read") val joinTextRead: Boolean
 
 )

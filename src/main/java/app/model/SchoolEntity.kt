@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,40 +8,40 @@ import androidx.room.PrimaryKey
  * Stores details of a school
  */
 
-@Entity
+@Entity(tableName = "schools")
 data class SchoolEntity(
 
     // The school's ID
     @PrimaryKey
-    val school_id: Int,
+    @JvmField @ColumnInfo(name = "school_id") val schoolId: Int,
 
     // School's telephone number
-    val school_telephone: String,
+    @JvmField @ColumnInfo(name = "school_telephone") val schoolTelephone: String,
 
     // School's publicly-facing email address
-    val school_email: String,
+    @JvmField @ColumnInfo(name = "school_email") val schoolEmail: String,
 
     // The primary address (not including post code or city)
-    val school_address_line1: String,
+    @JvmField @ColumnInfo(name = "school_address_line1") val schoolAddressLine1: String,
 
     // The second line of the address
-    val school_address_line2: String,
+    @JvmField @ColumnInfo(name = "school_address_line2") val schoolAddressLine2: String,
 
     // The postcode this school is in
-    val school_postcode: String,
+    @JvmField @ColumnInfo(name = "school_postcode") val schoolPostcode: String,
 
     // The city this school is in
-    val school_city: String,
+    @JvmField @ColumnInfo(name = "school_city") val schoolCity: String,
 
     // The latitude of the school (for the map)
-    val school_lat: String,
+    @JvmField @ColumnInfo(name = "school_lat") val schoolLat: String,
 
     // The longitude of the school (for the map)
-    val school_lng: String,
+    @JvmField @ColumnInfo(name = "school_lng") val schoolLng: String,
 
     // The web site if provided
-    val school_website_button: String,
+    @JvmField @ColumnInfo(name = "school_website_button") val schoolWebsiteButton: String,
 
     // The web site if provided
-    val school_website_button_2: String
+    @JvmField @ColumnInfo(name = "school_website_button_2") val schoolWebsiteButton2: String
 )

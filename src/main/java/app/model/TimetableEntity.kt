@@ -1,12 +1,16 @@
 package app.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+@Entity(tableName = "timetables", primaryKeys = ["lesson_id"])
 data class TimetableEntity(
 
-    val lesson_start_time: String,
-    val lesson_end_time: String,
-    val room_name: String,
-    val subject_name: String,
-    val teacher_name: String,
-    val lesson_id: Int,
+    @JvmField @ColumnInfo(name = "lesson_start_time") val lessonStartTime: String,
+    @JvmField @ColumnInfo(name = "lesson_end_time") val lessonEndTime: String,
+    @JvmField @ColumnInfo(name = "room_name") val roomName: String,
+    @JvmField @ColumnInfo(name = "subject_name") val subjectName: String,
+    @JvmField @ColumnInfo(name = "teacher_name") val teacherName: String,
+    @JvmField @ColumnInfo(name = "lesson_id") val lessonId: Int,
 
     )

@@ -1,6 +1,10 @@
 package app.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+@Entity(tableName = "users", primaryKeys = ["user_id"])
 data class UserEntity(
-  val user_id: Int,
-  val access_token: String
+  @JvmField @ColumnInfo(name = "user_id") val userId: Int,
+  @JvmField @ColumnInfo(name = "access_token") val accessToken: String
 )

@@ -1,18 +1,28 @@
 package app.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+@Entity(tableName = "user_infos", primaryKeys = ["user_id"])
 data class UserInfoEntity(
-  val user_id: Int,
-  val user_display_name: String,
-  val school_name: String,
-  val user_photo_url: String,
+  @JvmField @ColumnInfo(name = "user_id") val userId: Int,
+  @JvmField @ColumnInfo(name = "user_display_name") val userDisplayName: String,
+  @JvmField @ColumnInfo(name = "school_name") val schoolName: String,
+  @JvmField @ColumnInfo(name = "user_photo_url") val userPhotoUrl: String,
+  @JvmField
   val calendar: Boolean,
+  @JvmField
   val attendance: Boolean,
+  @JvmField
   val homework: Boolean,
+  @JvmField
   val timetable: Boolean,
-  val parents_evening: Boolean,
-  val contact_info: Boolean,
+  @JvmField @ColumnInfo(name = "parents_evening") val parentsEvening: Boolean,
+  @JvmField @ColumnInfo(name = "contact_info") val contactInfo: Boolean,
+  @JvmField
   val notifications: Boolean,
+  @JvmField
   val messages: Boolean,
-  val letters_home: Boolean,
-  val group_name: String,
+  @JvmField @ColumnInfo(name = "letters_home") val lettersHome: Boolean,
+  @JvmField @ColumnInfo(name = "group_name") val groupName: String,
 )

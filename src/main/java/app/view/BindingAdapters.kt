@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
 import androidx.emoji2.text.r_2
 import app.calendar.CalendarConfig
-import app.model2.CalendarEvent
+import app.model2.Event as CalendarEvent
 import app.model2.Task
 import app.util.DateUtils
 import com.bumptech.glide.Glide

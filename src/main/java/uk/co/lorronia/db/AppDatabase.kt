@@ -19,18 +19,18 @@ import app.data.StaffSource
 import app.data.StudentSource
 import app.data.TaskSource
 import app.data.TimetableSource
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class AppDatabase : RoomDatabase() {
     abstract fun studentSource(): StudentSource
     abstract fun lessonSource(): LessonSource
     abstract fun gradeSource(): GradeSource
-    abstract fun classSource(): ClassSource
-    abstract fun contactSource(): ContactSource
-    abstract fun alertSource(): AlertSource
-    abstract fun timetableSource(): TimetableSource
-    abstract fun holidaySource(): HolidaySource
-    abstract fun staffSource(): StaffSource
+    abstract fun baseDao(): ClassSource
+    abstract fun childUserInfoDao(): ContactSource
+    abstract fun userInfoDao(): AlertSource
+    abstract fun userTypesDao(): TimetableSource
+    abstract fun userRoleDao(): HolidaySource
+    abstract fun usersDao(): StaffSource
     abstract fun progressSource(): ProgressSource
     abstract fun sessionSource(): SessionSource
     abstract fun reportSource(): ReportSource
@@ -40,5 +40,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun photoSource(): PhotoSource
     abstract fun taskSource(): TaskSource
     abstract fun markSource(): MarkSource
-    abstract fun eventSource(): EventSource
+    abstract fun messageRecipientDao(): EventSource
 }

@@ -1,0 +1,117 @@
+package app.data;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import android.os.CancellationSignal;
+import app.model.MessageEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The messages DAO. Each folder (inbox, drafts, starred, sent, trash) has one query and one clear;
+ * a message is sent when one of the signed-in users wrote it.
+ */
+public final class MessageDao extends StudentSource {
+    private static final String INBOX = "join_trash = 0 AND message_draft = 0 AND message_created_user NOT IN (SELECT user_id FROM users)";
+    private static final String DRAFTS = "join_trash = 0 AND message_draft != 0";
+    private static final String STARRED = "join_trash = 0 AND join_starred != 0";
+    private static final String SENT = "join_trash = 0 AND message_draft = 0 AND message_created_user IN (SELECT user_id FROM users)";
+    private static final String TRASH = "join_trash != 0";
+
+    public final RoomDatabase __db;
+    public final MessageInsertAdapter insertionAdapter;
+    public final SharedSQLiteStatement clearFirstStatement;
+    public final SharedSQLiteStatement clearSecondStatement;
+    public final SharedSQLiteStatement clearThirdStatement;
+    public final SharedSQLiteStatement clearFourthStatement;
+    public final SharedSQLiteStatement clearFifthStatement;
+
+    public MessageDao(RoomDatabase __db) {
+        this.__db = __db;
+        this.insertionAdapter = new MessageInsertAdapter(__db);
+        this.clearFirstStatement = clear(__db, INBOX);
+        this.clearSecondStatement = clear(__db, DRAFTS);
+        this.clearThirdStatement = clear(__db, STARRED);
+        this.clearFourthStatement = clear(__db, SENT);
+        this.clearFifthStatement = clear(__db, TRASH);
+    }
+
+    private static SharedSQLiteStatement clear(RoomDatabase db, final String where) {
+        return new SharedSQLiteStatement(db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM messages WHERE " + where;
+            }
+        };
+    }
+
+    private Object folder(String where, Continuation<? super List<MessageEntity>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE " + where + " ORDER BY message_created_date DESC", 0);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageJoinListCallable(this, statement), continuation);
+    }
+
+    @Override
+    public Object update(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new ClearFirstTableCallable(this), continuation);
+    }
+
+    @Override
+    public Object resetSecondFolder(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new ClearSecondTableCallable(this), continuation);
+    }
+
+    @Override
+    public Object upsert(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new ClearThirdTableCallable(this), continuation);
+    }
+
+    @Override
+    public Object delete(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new ClearFourthTableCallable(this), continuation);
+    }
+
+    @Override
+    public Object save(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new ClearFifthTableCallable(this), continuation);
+    }
+
+    @Override
+    public Object insert(MessageEntity message, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new MessageInsertCallable(this, message), continuation);
+    }
+
+    @Override
+    public Object getFirstFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+        return folder(INBOX, continuation);
+    }
+
+    @Override
+    public Object getSecondFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+        return folder(DRAFTS, continuation);
+    }
+
+    @Override
+    public Object getThirdFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+        return folder(STARRED, continuation);
+    }
+
+    @Override
+    public Object getFourthFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+        return folder(SENT, continuation);
+    }
+
+    @Override
+    public Object getFifthFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+        return folder(TRASH, continuation);
+    }
+
+    @Override
+    public Object get(String messageId, Continuation<? super MessageEntity> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE message_id = ?", 1);
+        statement.bindString(1, messageId);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new MessageQuery(this, statement), continuation);
+    }
+}

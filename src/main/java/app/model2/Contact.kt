@@ -1,0 +1,7 @@
+package app.model2
+
+class Contact(
+    @JvmField val name: String,
+    @JvmField val detail: String,
+    @JvmField val avatarUrl: String?
+)

@@ -1,0 +1,7 @@
+package app.types
+
+enum class AttendanceStatus {
+    Present,
+    Authorised,
+    Unauthorised
+}
