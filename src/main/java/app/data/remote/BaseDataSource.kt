@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.data.result.ApiResult
+import app.result.ApiResult
 import retrofit2.Response
 
 abstract class BaseDataSource {

@@ -1,11 +1,20 @@
 package app.data.remote
 
+import app.result.ApiResult
 import java.io.InputStream
 import uk.co.lorronia.api.ApiService
+import uk.co.lorronia.api.models.UserInfoApi
 
 class RemoteDataSource(
     private val service: ApiService
 ) : BaseDataSource() {
+
+    // The request functions in this package's other files call the service by this name
+    val apiService get() = service
+
+    suspend fun login(username: String, password: String, domain: String) = service.login(username, password, domain)
+
+    suspend fun logout(pushWooshId: String) = service.logout(pushWooshId)
 
     // Returns the URL the file request finally resolved to
     suspend fun fetchFileFromStorage(id: Int): String? {
@@ -29,7 +38,7 @@ class RemoteDataSource(
         }
     }
 
-    suspend fun fetchUserInfo(userId: Int?): Resource<Student> {
+    suspend fun fetchUserInfo(userId: Int?): ApiResult<UserInfoApi> {
         return getResource { service.fetchUserInfo(userId) }
     }
 
