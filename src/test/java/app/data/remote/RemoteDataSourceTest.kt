@@ -1,6 +1,7 @@
 package app.data.remote
 
 import android.app.Application
+import android.net.Uri
 import app.network.SharedPrefsInterceptor
 import app.result.ApiResult.ResultStatus
 import kotlinx.coroutines.runBlocking
@@ -29,7 +30,7 @@ class RemoteDataSourceTest {
 
     @Before
     fun startServer() {
-        SchoolServer.start(8089)
+        SchoolServer.start(Uri.parse(app.getString(R.string.base_url)).port)
         val client = OkHttpClient.Builder().apply { interceptors().add(SharedPrefsInterceptor(app, prefs)) }.build()
         val retrofit = Retrofit.Builder().baseUrl(app.getString(R.string.base_url) + "/v3/").client(client)
             .addConverterFactory(SimpleXmlConverterFactory.create(Persister())).build()
