@@ -1,8 +1,8 @@
 package repositories
 
-import app.data.HomeworkAttachmentDao
-import app.data.HomeworkDao
-import domain.HomeworkRepository
+import app.data.SettingsSource as HomeworkAttachmentDao
+import app.data.PhotoSource as HomeworkDao
+import app.repository.HomeworkRepository
 import app.model.HomeworkAttachmentEntity
 import app.model.HomeworkEntity
 import mappers.HomeworkMapper
@@ -10,7 +10,7 @@ import app.model2.Attachment
 import app.model2.Task as Homework
 import prefs.SharedPrefsProvider
 import app.data.remote.RemoteDataSource
-import result.ApiResult
+import app.result.ApiResult
 import uk.co.lorronia.api.models.HomeworkApi
 import uk.co.lorronia.api.models.HomeworkListApi
 
@@ -93,9 +93,9 @@ class HomeworkRepositoryImpl(
 
                     val attachmentModels = attachmentEntities?.map { entityAttachment ->
                         Attachment(
-                            attachId = entityAttachment.attachId,
-                            attachName = entityAttachment.attachName,
-                            attachSize = entityAttachment.attachSize
+                            entityAttachment.attachId,
+                            entityAttachment.attachName,
+                            entityAttachment.attachSize
                         )
                     }
 

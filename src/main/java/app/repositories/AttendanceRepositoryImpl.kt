@@ -1,13 +1,13 @@
 package app.repositories
 
-import app.common.ApiResult
-import app.common.ApiResult.ResultStatus.SUCCESS
-import app.common.AttendanceStatus
+import app.result.ApiResult
+import app.result.ApiResult.ResultStatus.SUCCESS
+import app.types.AttendanceStatus
 import app.data.ProgressSource
 import app.data.ReportSource
 import app.data.SessionSource
-import app.data.remote.FetchAttendancesCoroutine
-import app.data.remote.FetchSummaryAttendances
+import app.data.remote.fetchAttendances
+import app.repository.AttendanceRepository
 import app.data.remote.RemoteDataSource
 import app.model.AttendanceEntity
 import app.model.AttendanceSummaryDailyEntity
@@ -26,7 +26,7 @@ class AttendanceRepositoryImpl(
 ) : AttendanceRepository {
 
     override suspend fun getAttendanceSummary(studentId: Int, date: String, onError: (String) -> Unit): MonthSchedule {
-        remote.getResource(FetchSummaryAttendances(remote, studentId, date))
+        remote.fetchSummaryAttendances(studentId, date)
             .let { result ->
                 when (result.status) {
                     SUCCESS -> result.data?.let { as_ ->
@@ -76,7 +76,7 @@ class AttendanceRepositoryImpl(
 
     override suspend fun getAttendances(eventId: Int, sessionKey: String, onError: (String) -> Unit): List<TimeCode>? {
 
-        remote.getResource(FetchAttendancesCoroutine(remote, eventId, sessionKey))
+        remote.getResource { remote.fetchAttendances(eventId, sessionKey) }
             .let { result ->
                 when (result.status) {
                     SUCCESS -> result.data?.list?.let { ls ->

@@ -1,16 +1,17 @@
 package app.repositories
 
-import app.data.EventDao
-import app.data.remote.FetchEventDetailsByIdCoroutine
-import app.data.remote.FetchEventsCoroutine
+import app.data.AttendanceSource as EventDao
+import app.data.remote.fetchEventDetailsById
+import app.data.remote.fetchEvents
 import app.data.remote.RemoteDataSource
 import app.model.EventEntity
 import app.model2.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import domain.CalendarEventRepository
+import repositories.CalendarEventRepository
 import mappers.EventMapper
-import results.ApiResult
+import app.result.ApiResult
+import util.toBoolean
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -21,9 +22,9 @@ class EventsRepositoryImpl (private val apiExecutor: RemoteDataSource,
 
 	override suspend fun fetchEvents(onError: (String) -> Unit): ApiResult<Boolean> {
 
-		val result = apiExecutor.getResource(FetchEventsCoroutine(apiExecutor, null))
+		val result = apiExecutor.getResource { apiExecutor.fetchEvents() }
 		when (result.status) {
-			ApiResult.Status.SUCCESS -> {
+			ApiResult.ResultStatus.SUCCESS -> {
 
 				result.data?.list?.let { eventsList ->
 					eventsDao.clear()
@@ -67,7 +68,7 @@ class EventsRepositoryImpl (private val apiExecutor: RemoteDataSource,
 
 	override suspend fun fetchEventById(eventId: Int): Event {
 
-		val result = apiExecutor.getResource(FetchEventDetailsByIdCoroutine(apiExecutor, eventId, null))
+		val result = apiExecutor.getResource { apiExecutor.fetchEventDetailsById(eventId) }
 		val timelineDetails = result.data
 		return if (timelineDetails != null) {
 			Event(timelineDetails.event_id,

@@ -1,9 +1,9 @@
 package app.repositories
 
 import app.data.remote.RemoteDataSource
-import app.data.remote.SendFileCoroutine
+import app.data.remote.sendFile
 import domain.FileRepository
-import results.ApiResult
+import app.result.ApiResult
 
 class FileRepositoryImpl (
 	private val apiExecutor: RemoteDataSource
@@ -11,9 +11,9 @@ class FileRepositoryImpl (
 
 	override suspend fun sendFile(fileName: String, recipientId: String, onError: (String) -> Unit): Int?{
 
-		val result = apiExecutor.getResource(SendFileCoroutine(apiExecutor, fileName, recipientId, null))
+		val result = apiExecutor.getResource { apiExecutor.sendFile(fileName, recipientId) }
 		when (result.status) {
-			ApiResult.Status.SUCCESS -> {
+			ApiResult.ResultStatus.SUCCESS -> {
 				 return result.data?.file_id
 			}
 			else -> {

@@ -1,21 +1,17 @@
 package app.repositories
 
-import app.data.LetterAttachmentDao
-import app.data.LettersDaoImpl
 import app.data.MarkSource
 import app.data.TaskSource
-import app.data.remote.FetchLetterHomeById
-import app.data.remote.FetchLetterHomeDetails
-import app.data.remote.FetchLettersHome
 import app.data.remote.RemoteDataSource
-import app.domain.LettersHomeRepository
+import app.repository.LettersHomeRepository
 import app.mappers.LetterHomeMapper
 import app.model.LetterHomeAttachmentsEntity
 import app.model.LettersHomeEntity
 import app.model2.Attachment
 import app.model2.ItemState
 import app.model2.LetterHomeDetails
-import app.network.ApiResult
+import app.result.ApiResult
+import util.toBoolean
 import uk.co.lorronia.api.models.LetterHomeApi
 import uk.co.lorronia.api.models.LetterHomeDetailsApi
 import uk.co.lorronia.api.models.LetterHomeListApi
@@ -29,12 +25,12 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
     override suspend fun fetchLettersHome(errorCallback: (String) -> Unit): List<ItemState> {
         // Stored letters are cleared before the remote list is fetched
         lettersHomeDao.deleteAll()
-        val tesponse = api.getResource(FetchLettersHome(api))
+        val tesponse = api.fetchLettersHome()
         return when (tesponse.status) {
-            ApiResult.Status.SUCCESS -> {
+            ApiResult.ResultStatus.SUCCESS -> {
                 val userResponse = tesponse.data as LetterHomeListApi?
                 userResponse?.list?.let { thredDataList ->
-                    (lettersHomeDao as LettersDaoImpl).fetchLettersHomeList(
+                    lettersHomeDao.fetchLettersHomeList(
                         thredDataList.map {
                             LettersHomeEntity(
                                 joinId = it.join_id.toInt(),
@@ -69,17 +65,17 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
         return LetterHomeMapper.fromEntity(lettersHomeDao.getById(letterId))
     }
 
-    override suspend fun loadLetterHomeById(letterId: Int): ApiResult<LetterHomeApi> {
-     return api.getResource(FetchLetterHomeById(api, letterId))
+    override suspend fun loadLetterHomeById(letterId: Int): ApiResult<Unit> {
+     return api.getResource { api.apiService.markLetterHomeAsRead(letterId) }
     }
 
     override suspend fun fetchLetterHomeDetails(letterId: Int, errorCallback: (String) -> Unit): LetterHomeDetails? {
-        val tesponse = api.getResource(FetchLetterHomeDetails(api, letterId))
+        val tesponse = api.fetchLetterHomeDetails(letterId)
         when (tesponse.status) {
-            ApiResult.Status.SUCCESS -> {
+            ApiResult.ResultStatus.SUCCESS -> {
                 val userResponse = tesponse.data as LetterHomeDetailsApi?
                 userResponse?.attachments?.let { thredDataList ->
-                    (letterHomeAttachmentsDao as LetterAttachmentDao).fetchLettersHomeList(
+                    letterHomeAttachmentsDao.fetchLettersHomeList(
                         thredDataList.map {
                             LetterHomeAttachmentsEntity(
                                 joinEmailId = it.join_email_id,
@@ -100,10 +96,10 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
                 return LetterHomeMapper.fromEntity(lettersHomeDao.getById(letterId)).let {
                     LetterHomeDetails(
                         it.id,
-                        it.letterSubject,
-                        it.letterBody,
-                        it.sendTime,
-                        letterHomeAttachmentsDao.update(it.letterExtraId)?.map { Attachment(it.fileId, it.fileName, it.fileSize) }
+                        it.title,
+                        it.message,
+                        it.date,
+                        letterHomeAttachmentsDao.update(it.level).mapTo(ArrayList()) { Attachment(it.fileId, it.fileName, it.fileSize) }
                     )
                 }
             }
@@ -111,10 +107,10 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
     return LetterHomeMapper.fromEntity(lettersHomeDao.getById(letterId)).let {
         LetterHomeDetails(
             it.id,
-             it.letterSubject,
-            it.letterBody,
-             it.sendTime,
-            letterHomeAttachmentsDao.update(it.letterExtraId)?.map { Attachment(it.fileId, it.fileName, it.fileSize) }
+             it.title,
+            it.message,
+             it.date,
+            letterHomeAttachmentsDao.update(it.level).mapTo(ArrayList()) { Attachment(it.fileId, it.fileName, it.fileSize) }
         )
         }
     }

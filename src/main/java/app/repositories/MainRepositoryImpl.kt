@@ -1,9 +1,9 @@
 package app.repositories
 
-import app.data.remote.FetchBrowserCoroutine
+import app.data.remote.fetchBrowser
 import app.data.remote.RemoteDataSource
-import app.domain.FileRepository2
-import app.network.ApiResult
+import wa.FileRepository2
+import app.result.ApiResult
 import uk.co.lorronia.api.models.RedirectUrlApi
 import java.io.InputStream
 
@@ -12,9 +12,9 @@ class MainRepositoryImpl(
 ) : FileRepository2 {
     override suspend fun fetchWebUrl(params: String): String {
         var url = ""
-        val tesponse = api.getResource(FetchBrowserCoroutine(api, params))
+        val tesponse = api.getResource { api.fetchBrowser(params) }
         when (tesponse.status) {
-            ApiResult.Status.SUCCESS -> {
+            ApiResult.ResultStatus.SUCCESS -> {
                 val response = tesponse.data as RedirectUrlApi?
                 response?.url?.let { searchingProtocol ->
                     url = searchingProtocol
@@ -27,7 +27,7 @@ class MainRepositoryImpl(
         return url
     }
 
-    override suspend fun fetchFileFromStorage(fileId: Int): String {
+    override suspend fun fetchFileFromStorage(fileId: Int): String? {
         return api.fetchFileFromStorage(fileId)
     }
 

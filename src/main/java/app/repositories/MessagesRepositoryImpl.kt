@@ -2,14 +2,10 @@ package app.repositories
 
 import app.data.EventSource
 import app.data.StudentSource
-import app.data.remote.FetchMessageDetails
-import app.data.remote.FetchMessagesByFolder
-import app.data.remote.FetchThread
-import app.data.remote.MarkMessageAsReadCoroutine
-import app.data.remote.MarkMessageAsStarredCoroutine
-import app.data.remote.MarkMessageAsUnstarredCoroutine
-import app.data.remote.DeleteMessageCoroutine
-import app.data.remote.SendMessageCoroutine
+import app.data.remote.markMessageAsRead
+import app.data.remote.markMessageAsStarred
+import app.data.remote.markMessageAsUnstarred
+import app.data.remote.deleteMessage
 import app.data.remote.RemoteDataSource
 import app.mappers.MessageListEntryMapper
 import app.mappers.MessageMapper
@@ -22,8 +18,9 @@ import app.model2.Detail
 import app.model2.Message
 import app.model2.MessageListEntry
 import app.model2.UserRef
-import app.util.ApiResult
-import app.util.ResultStatus
+import app.repository.MessageRepository
+import app.result.ApiResult
+import app.result.ApiResult.ResultStatus
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -41,25 +38,22 @@ class MessagesRepositoryImpl(
         folder: String,
         pageLimit: Int,
         onError: (String) -> Unit
-    ): List<MessageListEntry> {
-        val folderEnum = MessageFolder.fromValue(folder)
-        val response = remoteSource.getResource(
-            FetchMessagesByFolder(
-                remoteSource = remoteSource,
+    ): List<Message> {
+        val folderEnum = MessageFolder.fromKey(folder)
+        val response = remoteSource.fetchMessagesByFolder(
                 folder = folder,
                 page = 0,
                 pageSize = pageLimit
             )
-        )
         if (response.status == ResultStatus.SUCCESS) {
             val messages = response.data?.list
             if (messages != null) {
                 when (folderEnum) {
-                    MessageFolder.FIRST -> messagesDao.update()
-                    MessageFolder.SECOND -> messagesDao.resetSecondFolder()
-                    MessageFolder.THIRD -> messagesDao.upsert()
-                    MessageFolder.FOURTH -> messagesDao.delete()
-                    MessageFolder.FIFTH ->  messagesDao.save()
+                    MessageFolder.Inbox -> messagesDao.update()
+                    MessageFolder.Draft -> messagesDao.resetSecondFolder()
+                    MessageFolder.Starred -> messagesDao.upsert()
+                    MessageFolder.Sent -> messagesDao.delete()
+                    MessageFolder.Trash ->  messagesDao.save()
                 }
 
                 messages.forEach { messageApi ->
@@ -79,17 +73,16 @@ class MessagesRepositoryImpl(
                 }
             }
         } else {
-            onError(response.errorMessage ?: "Unknown error")
-            ApiResult.logError(response.errorMessage ?: "Unknown error")
+            onError(response.message ?: "Unknown error")
         }
 
         // The result is always read back from the local cache of the folder
         val messageEntities = when (folderEnum) {
-            MessageFolder.FIRST -> messagesDao.getFirstFolderMessages()
-            MessageFolder.SECOND -> messagesDao.getSecondFolderMessages()
-            MessageFolder.THIRD -> messagesDao.getThirdFolderMessages()
-            MessageFolder.FOURTH -> messagesDao.getFourthFolderMessages()
-            MessageFolder.FIFTH -> messagesDao.getFifthFolderMessages()
+            MessageFolder.Inbox -> messagesDao.getFirstFolderMessages()
+            MessageFolder.Draft -> messagesDao.getSecondFolderMessages()
+            MessageFolder.Starred -> messagesDao.getThirdFolderMessages()
+            MessageFolder.Sent -> messagesDao.getFourthFolderMessages()
+            MessageFolder.Trash -> messagesDao.getFifthFolderMessages()
         }
         return messageEntities.map { messageEntity ->
             val recipients = messageRecipientsDao.getRecipients(messageEntity.messageId)
@@ -106,10 +99,8 @@ class MessagesRepositoryImpl(
     override suspend fun fetchThread(
         threadId: Int,
         onError: (String) -> Unit
-    ): List<Message>? {
-        val response = remoteSource.getResource(
-            FetchThread(remoteSource = remoteSource, threadId = threadId)
-        )
+    ): List<MessageListEntry>? {
+        val response = remoteSource.fetchThread(threadId = threadId)
 
         return when (response.status) {
             ResultStatus.SUCCESS -> response.data?.list?.sortedWith(ThreadMessageDateComparator())?.map { threadApi ->
@@ -118,26 +109,26 @@ class MessagesRepositoryImpl(
                 }
 
                 val recipients = threadApi.message_recipients_detailed?.item?.items?.map { recipient ->
-                    UserRef(name = recipient.details)
+                    UserRef(recipient.details)
                 } ?: emptyList()
 
                 val attachments = threadApi.message_attachments?.map { attachment ->
                     Attachment(
                         id = attachment.file_id,
-                        name = attachment.file_name,
+                        fileName = attachment.file_name,
                         size = attachment.file_size
                     )
                 }
 
-                Message(
+                MessageListEntry(
                     id = threadApi.message_id,
-                    subject = threadApi.message_subject,
-                    body = threadApi.message_body,
+                    title = threadApi.message_subject,
+                    message = threadApi.message_body,
                     date = parsedDate,
-                    createdByName = threadApi.user_display_name,
+                    author = threadApi.user_display_name,
                     recipients = recipients,
-                    attachments = attachments,
-                    userId = threadApi.join_id,
+                    attachments = ArrayList(attachments.orEmpty()),
+                    priority = threadApi.join_id,
                 ).apply {
                     reference =
                         remoteSource.fetchUserInfo(threadApi.message_created_user).data?.user_photo_url
@@ -145,8 +136,7 @@ class MessagesRepositoryImpl(
             }
 
             else -> {
-                onError(response.errorMessage ?: "Unknown error")
-                ApiResult.logError(response.errorMessage ?: "Unknown error")
+                onError(response.message ?: "Unknown error")
                 null
             }
         }
@@ -156,12 +146,9 @@ class MessagesRepositoryImpl(
         messageId: String,
         onError: (String) -> Unit
     ): DiscussionThread {
-        val response = remoteSource.getResource(
-            FetchMessageDetails(
-                remoteSource = remoteSource,
+        val response = remoteSource.fetchMessageDetails(
                 messageId = messageId
             )
-        )
         val data = if (response.status == ResultStatus.SUCCESS) response.data else null
 
         if (data != null) {
@@ -173,7 +160,7 @@ class MessagesRepositoryImpl(
                 messageId = data.message_id,
                 messageSubject = data.message_subject,
                 messageBody = data.message_body,
-                userDisplayName = data.user_display_name,
+                createdUserName = data.user_display_name,
                 messageCreatedDate = parsedDate,
                 joinStarred = data.join_starred,
                 joinTrash = data.join_trash,
@@ -187,8 +174,7 @@ class MessagesRepositoryImpl(
 
         messagesDao.insert(messageEntity)
         } else if (response.status != ResultStatus.SUCCESS) {
-            onError(response.errorMessage ?: "Unknown error")
-            ApiResult.logError(response.errorMessage ?: "Unknown error")
+            onError(response.message ?: "Unknown error")
         }
 
         val messageEntity = messagesDao.get(messageId)
@@ -210,66 +196,59 @@ class MessagesRepositoryImpl(
         val attachments = data?.message_attachments?.map { comment ->
             Attachment(
                 id = comment.file_id,
-                name = comment.file_name,
+                fileName = comment.file_name,
                 size = comment.file_size
             )
         }
 
         return DiscussionThread(
-            commentEntry = messageListEntry,
-            recipientsOrRepliesCreatedBy = repliesCreatedBy,
-            attachments = attachments
+            discussion = messageListEntry,
+            replies = repliesCreatedBy,
+            attachments = ArrayList(attachments.orEmpty())
         )
     }
 
     override suspend fun markMessageRead(messageId: String) =
-        remoteSource.getResource(
-            MarkMessageAsStarredCoroutine(
-                remoteSource = remoteSource,
-                messageId = messageId
+        remoteSource.getResource {
+            remoteSource.markMessageAsRead(
+                messageId
             )
-        )
+        }
 
     override suspend fun sendMessage(
         messageId: String
     ) =
-        remoteSource.getResource(
-            MarkMessageAsUnstarredCoroutine(
-                remoteSource = remoteSource,
-                messageId = messageId
+        remoteSource.getResource {
+            remoteSource.markMessageAsUnstarred(
+                messageId
             )
-        )
+        }
 
     override suspend fun deleteMessage(messageId: String) =
-        remoteSource.getResource(
-            DeleteMessageCoroutine(
-                remoteSource = remoteSource,
-                messageId = messageId
+        remoteSource.getResource {
+            remoteSource.deleteMessage(
+                messageId
             )
-        )
+        }
 
     override suspend fun archiveMessage(messageId: String) =
-        remoteSource.getResource(MarkMessageAsReadCoroutine(
-            remoteSource = remoteSource,
-            messageId = messageId
-        ))
+        remoteSource.getResource { remoteSource.markMessageAsStarred(
+            messageId
+        ) }
 
     override suspend fun fetchMessageList(
         folder: String,
         page: Int,
         pageSize: Int,
         onError: (String) -> Unit
-    ): List<MessageListEntry>? {
+    ): List<Message>? {
 
         val response =
-            remoteSource.getResource(
-                FetchMessagesByFolder(
-                    remoteSource = remoteSource,
+            remoteSource.fetchMessagesByFolder(
                     folder = folder,
                     page = page*pageSize,
                     pageSize = pageSize
                 )
-            )
 
         return when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -291,8 +270,7 @@ class MessagesRepositoryImpl(
             }
 
             else -> {
-                onError(response.errorMessage ?: "Unknown error")
-                ApiResult.logError(response.errorMessage ?: "Unknown error")
+                onError(response.message ?: "Unknown error")
                 null
             }
         }
@@ -306,7 +284,7 @@ class MessagesRepositoryImpl(
         threadId: Boolean,
         threadIds: ArrayList<Int>?,
         messageType: String
-    ): Serializable {
+    ): ApiResult<Unit> {
 
         val recipients = JSONArray()
          recipientIds.forEach { person ->
@@ -316,10 +294,9 @@ class MessagesRepositoryImpl(
         }
         val buildValue = threadIds?.joinToString(separator = ",") { it.toString() }
 
-        return remoteSource.getResource(
-            SendMessageCoroutine(
-                remoteSource,
+        return remoteSource.getResource {
+            remoteSource.apiService.sendMessage(
                 recipients,messageBody,messageSubject,if(threadId) 1 else 0, buildValue,messageType
-                ))
+                ) }
     }
 }

@@ -1,11 +1,15 @@
 package app.repositories
 
-import app.data.NotificationDao
-import app.data.remote.FetchNotifications
-import app.data.remote.MarkNotificationAsReadCoroutine
+import app.data.LessonSource as NotificationDao
+import app.data.remote.markNotificationAsRead
 import app.data.remote.RemoteDataSource
 import app.model.NotificationEntity
 import app.model2.Notification
+import app.mappers.asNotification
+import app.mappers.asNotificationEntity
+import app.repository.NotificationsRepository
+import app.result.ApiResult
+import prefs.SharedPrefsProvider
 
 internal class NotificationsRepositoryImpl(
     private val dispatcher: RemoteDataSource,
@@ -16,9 +20,9 @@ internal class NotificationsRepositoryImpl(
 
     override suspend fun fetchNotifications(onError: (String) -> Unit): List<Notification> {
         notificationsDao.deleteAll()
-        val result = dispatcher.getResource(FetchNotifications(dispatcher))
+        val result = dispatcher.fetchNotifications()
         when (result.status) {
-            ApiResult.Status.SUCCESS -> {
+            ApiResult.ResultStatus.SUCCESS -> {
                 result.data?.list?.let { apiList ->
                     notificationsDao.updateAll(
                         apiList.map { notification ->
@@ -29,8 +33,8 @@ internal class NotificationsRepositoryImpl(
             }
 
             else -> {
-                val message = result.error ?: "Unknown error"
-                onError(result.error ?: "Unknown error")
+                val message = result.message ?: "Unknown error"
+                onError(result.message ?: "Unknown error")
                 // the error result is not returned; the locally stored list is still loaded below
                 ApiResult.error(message)
             }
@@ -51,6 +55,6 @@ internal class NotificationsRepositoryImpl(
 
     override suspend fun markNotificationRead(id: Int): ApiResult<Unit> {
 
-        return dispatcher.getResource(MarkNotificationAsReadCoroutine(dispatcher, id))
+        return dispatcher.getResource { dispatcher.markNotificationAsRead(id) }
     }
 }

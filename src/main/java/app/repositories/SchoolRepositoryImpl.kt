@@ -1,12 +1,18 @@
 package app.repositories
 
-import app.data.ChooseSchoolDao
-import app.data.SchoolDao
-import app.data.remote.FetchChooseSchoolCoroutine
-import app.data.remote.FetchSchool
+import app.data.NoteSource as ChooseSchoolDao
+import app.data.GradeSource as SchoolDao
+import app.data.remote.fetchChooseSchool
 import app.data.remote.RemoteDataSource
 import app.model2.Address
 import app.model2.SchoolContact
+import app.mappers.asAddress
+import app.mappers.asSchoolContact
+import app.mappers.assertAsChooseSchoolEntity
+import app.mappers.assertAsSchoolEntity
+import app.result.ApiResult
+import prefs.SharedPrefsProvider
+import repository.SchoolRepository
 
 internal class SchoolRepositoryImpl(
     private val dispatcher: RemoteDataSource,
@@ -26,9 +32,9 @@ internal class SchoolRepositoryImpl(
     }
 
     override suspend fun fetchSchool(onError: (String) -> Unit): ApiResult<Boolean> {
-        val result = dispatcher.getResource(FetchSchool(dispatcher))
+        val result = dispatcher.fetchSchool()
         when (result.status) {
-            ApiResult.Status.SUCCESS -> {
+            ApiResult.ResultStatus.SUCCESS -> {
                 result.data?.let { schoolApi ->
                     sharedPrefsProvider.putInt(schoolApi.school_id, "uk.co.renretra.school_id")
                     schoolApi.school_primary_color.let {
@@ -43,8 +49,8 @@ internal class SchoolRepositoryImpl(
                 }
             }
             else -> {
-                val message = result.error ?: "Unknown error"
-                onError(result.error ?: "Unknown error")
+                val message = result.message ?: "Unknown error"
+                onError(result.message ?: "Unknown error")
                 return ApiResult.error(message)
             }
         }
@@ -54,9 +60,9 @@ internal class SchoolRepositoryImpl(
     override suspend fun fetchChooseSchool(schoolName: String, onError: (String) -> Unit): List<Address>? {
 
         chooseSchoolDao.deleteAll()
-        val result = dispatcher.getResource(FetchChooseSchoolCoroutine(dispatcher, schoolName))
+        val result = dispatcher.getResource { dispatcher.fetchChooseSchool(schoolName) }
         when (result.status) {
-             ApiResult.Status.SUCCESS -> {
+             ApiResult.ResultStatus.SUCCESS -> {
                   result.data?.list?.let { apiList ->
                          chooseSchoolDao.updateAll(
                                 apiList.map { schoolApi ->
@@ -67,8 +73,8 @@ internal class SchoolRepositoryImpl(
 
                 }
              else -> {
-                 val message = result.error ?: "Unknown error"
-                 onError(result.error ?: "Unknown error")
+                 val message = result.message ?: "Unknown error"
+                 onError(result.message ?: "Unknown error")
                  // the error result is not returned; the locally stored list is still loaded below
                  ApiResult.error(message)
              }

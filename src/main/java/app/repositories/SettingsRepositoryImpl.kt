@@ -1,20 +1,18 @@
 package app.repositories
 
-import common.ResponseHolder
-import dao.UsersDao
+import app.data.StaffSource as UsersDao
 import domain.SettingsRepository
 import app.model2.UserSettings
 import prefs.SharedPrefsProvider
-import app.data.remote.FetchSettings
 import app.data.remote.RemoteDataSource
-import app.data.remote.UpdateSettingsCoroutine
-import result.ApiResult
+import app.data.remote.updateSettings
+import app.result.ApiResult
 import uk.co.lorronia.api.models.UserSettingsApi
 import util.toBoolean
 
 class SettingsRepositoryImpl(private val remoteDataSource: RemoteDataSource, private val sharedPrefsProvider: SharedPrefsProvider, private val usersDao: UsersDao) : SettingsRepository {
     override suspend fun fetchSettings(userId: String): ApiResult<UserSettings> {
-        val remote = remoteDataSource.getResource(FetchSettings(remoteDataSource, userId, null))
+        val remote = remoteDataSource.fetchSettings(userId)
         if (remote.status == ApiResult.ResultStatus.SUCCESS) {
             val s = remote.data as UserSettingsApi?
 
@@ -34,16 +32,15 @@ class SettingsRepositoryImpl(private val remoteDataSource: RemoteDataSource, pri
 
     override suspend fun updateSettings(userId: String, settings: UserSettings): ApiResult<Unit> {
         return remoteDataSource.getResource(
-            UpdateSettingsCoroutine(
-                remoteDataSource, userId,
+            { remoteDataSource.updateSettings(userId,
                 if (settings.notifyPush == true) 1 else 0,
                 if (settings.notifyEmail == true) 1 else 0,
-                if (settings.notifyText == true) 1 else 0, settings.appName, settings.appVersionId, settings.appDeviceName, sharedPrefsProvider.getAccessToken(), null)
+                if (settings.notifyText == true) 1 else 0, settings.appName, settings.appDeviceName, settings.appDeviceType, sharedPrefsProvider.getAccessToken()) }
         )
     }
 
     override suspend fun switchAccount(userId: Int): Boolean {
-        val ee = usersDao.getById(userId)?.let { ResponseHolder(userId = it.userId, status = 1, accessToken = it.accessToken) }
+        val ee = usersDao.getById(userId)
         if (ee != null) {
             sharedPrefsProvider.setAccessToken(ee.accessToken)
             sharedPrefsProvider.setUserId(ee.userId)

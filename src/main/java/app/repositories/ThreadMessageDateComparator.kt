@@ -1,6 +1,6 @@
 package app.repositories
 
-import app.helpers.CursorHelper
+import kotlin.comparisons.compareValues
 import uk.co.lorronia.api.models.ThreadApi
 import java.util.Comparator
 
@@ -8,7 +8,7 @@ class ThreadMessageDateComparator<T> : Comparator<T> {
 
     // Newest message first
     override fun compare(obj1: T, obj2: T): Int =
-        CursorHelper.compareValues(
+        compareValues(
             (obj2 as ThreadApi).message_created_date,
             (obj1 as ThreadApi).message_created_date
         )

@@ -1,7 +1,6 @@
 package app.repositories
 
 import app.data.ClassSource
-import app.data.remote.FetchTimetables
 import app.data.remote.RemoteDataSource
 import app.domain.TimetableRepository
 import app.model.TimetableEntity
@@ -20,11 +19,8 @@ class TimetableRepositoryImpl(
 
     override suspend fun getTimetables(studentId: String, onError: (String) -> Unit): List<Lesson>? {
         timetablesDao.clear()
-        val result = remote.getResource(
-            FetchTimetables(
-                remote,
+        val result = remote.fetchTimetables(
                 studentId
-            )
         )
         when(result.status) {
             ResultStatus.SUCCESS -> result.data?.list?.let { list ->

@@ -1,6 +1,18 @@
 package app.repositories
 
 import app.data.remote.RemoteDataSource
+import app.data.ContactSource as ChildUserInfoBaseDao
+import app.data.AlertSource as UserInfoDao
+import app.data.HolidaySource as UserRoleDaoBase
+import app.data.StaffSource as UsersDao
+import app.data.TimetableSource as UserTypesDao
+import app.data.remote.updateUserType
+import app.mappers.AccountMapper
+import app.mappers.UserInfoMapper
+import app.repository.RecipientsErrorHandler
+import app.repository.UserRepository
+import app.result.ApiResult
+import prefs.SharedPrefsProvider
 import app.model.UserEntity
 import app.model.UserInfoChildEntity
 import app.model.UserTypeEntity
@@ -52,7 +64,7 @@ class UserRepositoryImpl(
         val result = apiService.getResource { apiService.logout(accessToken) }
         if (result.status == ApiResult.ResultStatus.SUCCESS) {
             // Remove logged user from database
-            usersDao.getUser(sharedPrefsProvider.userId())?.let {
+            usersDao.getById(sharedPrefsProvider.userId())?.let {
                 usersDao.delete(it)
                 // Remove session data from shared prefs
                 sharedPrefsProvider.clearSession()
@@ -69,7 +81,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun syncUserTypes(onError: (errorMessage: String?) -> Unit): ApiResult<Boolean> {
-        val result = apiService.getResource { apiService.fetchUserTypes() }
+        val result = apiService.fetchUserTypes()
         if (result.status == ApiResult.ResultStatus.SUCCESS) {
             result.data?.list?.let { apiList ->
                 userTypesDao.clear()
@@ -194,7 +206,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getRecipients(query: String, onError: RecipientsErrorHandler): List<Category>? {
-        val result = apiService.getResource { apiService.fetchRecipients(query) }
+        val result = apiService.fetchRecipients(query)
         if (result.status == ApiResult.ResultStatus.SUCCESS) {
             result.data?.list?.let { apiList ->
                 return apiList.map {

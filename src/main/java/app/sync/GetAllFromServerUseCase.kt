@@ -1,11 +1,11 @@
 package app.sync
 
-import app.prefs.SharedPrefsProvider
+import prefs.SharedPrefsProvider
 import app.repository.HomeworkRepository
 import app.repository.LettersHomeRepository
 import app.repository.NotificationsRepository
-import app.repository.SchoolBaseDao
-import app.repository.SchoolRepository
+import app.repository.UserRepository as SchoolBaseDao
+import repository.SchoolRepository
 import app.result.ApiResult
 import app.result.ApiResult.ResultStatus
 
@@ -29,16 +29,21 @@ class GetAllFromServerUseCase(
 
         val results = ArrayList<Any?>()
         return try {
-            results.add(userRepository.fetch { })
-            results.add(userRepository.refresh { })
-            results.add(notificationsRepository.fetch { })
-            results.add(lettersHomeRepository.fetch { })
-            results.add(homeworkRepository.fetch { })
-            results.add(schoolRepository.fetch { })
+            results.add(userRepository.getUserDefaultInfo { })
+            results.add(userRepository.syncUserTypes { })
+            results.add(notificationsRepository.fetchNotifications { })
+            results.add(lettersHomeRepository.fetchLettersHome { })
+            results.add(homeworkRepository.syncHomeworks { })
+            results.add(schoolRepository.fetchSchool { })
 
             ApiResult(ResultStatus.SUCCESS, true, null)
         } catch (e: Exception) {
             ApiResult(ResultStatus.SUCCESS, true, null)
         }
     }
+
+    // The splash screen and the home screen's reload fetch everything again
+    suspend fun checkSession() = getAllFromServer()
+
+    suspend fun load() = getAllFromServer()
 }

@@ -1,0 +1,16 @@
+package app.domain.messages
+
+import app.model.MessageFolder
+import app.model2.Message
+import app.repository.MessageRepository
+
+class MessageListUseCase(val repository: MessageRepository) {
+    // One page of a folder, straight from the server; both callbacks receive the error
+    suspend fun getMessages(
+        folder: MessageFolder,
+        page: Int,
+        pageSize: Int,
+        onError: (String) -> Unit,
+        onFailure: (String) -> Unit
+    ): List<Message>? = repository.fetchMessageList(folder.key, page, pageSize) { onError(it); onFailure(it) }
+}

@@ -1,0 +1,5 @@
+package app.domain.notifications
+
+import app.repository.NotificationsRepository
+
+class NotificationUseCase(val repository: NotificationsRepository)

@@ -1,0 +1,5 @@
+package domain
+
+interface FileRepository {
+    suspend fun sendFile(fileName: String, recipientId: String, onError: (String) -> Unit): Int?
+}
