@@ -2,7 +2,7 @@ package bc
 
 import app.model2.Category
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
-import wa.MessageRepository
+import app.repository.MessageRepository
 
 internal suspend fun MessageCreateViewModel.loadThread(threadId: Int, page: Int) {
     val thread = (threadRepository.r as MessageRepository).fetchThread(threadId.toString()) {

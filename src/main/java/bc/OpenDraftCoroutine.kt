@@ -1,7 +1,7 @@
 package bc
 
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
-import wa.MessageRepository
+import app.repository.MessageRepository
 
 internal suspend fun MessageCreateViewModel.openDraft(threadId: Int) {
     val thread = (threadRepository.r as MessageRepository).fetchThread(threadId.toString()) {

@@ -2,7 +2,7 @@ package bc
 
 import app.model2.Attachment
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
-import wa.FileRepository
+import domain.FileRepository
 
 internal suspend fun MessageCreateViewModel.sendFile(filePath: String, filename: String, size: Long) {
     val attachmentId = (attachmentRepository.r as FileRepository).uploadFile(filePath, filename) {

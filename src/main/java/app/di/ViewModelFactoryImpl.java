@@ -2,9 +2,9 @@ package app.di;
 
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.u_2;
+import app.domain.u_2;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import app.domain.w4_2;
 
 import f.e0_2;
 

@@ -1,6 +1,6 @@
 package app.home
 
-import app.data.FileRepository2
+import wa.FileRepository2
 import uk.co.renretra.ui.home.HomeViewModel
 
 class UpdateColorPrimaryCoroutine(private val viewModel: HomeViewModel) {

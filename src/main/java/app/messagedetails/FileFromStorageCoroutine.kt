@@ -1,7 +1,7 @@
 package app.messagedetails
 
 import app.model2.NameValue
-import app.repository.FileRepository2
+import wa.FileRepository2
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
 
 internal suspend fun MessageDetailsViewModel.getFileFromStorage(

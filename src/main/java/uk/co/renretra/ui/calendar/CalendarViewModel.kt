@@ -4,7 +4,7 @@ import androidx.databinding.j_2
 import androidx.databinding.k_2
 import androidx.databinding.l_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import app.model2.Event
 import q7.b_2
@@ -13,7 +13,7 @@ import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import repositories.CalendarEventRepository
 import errors.ErrorCallback
-import errors.ErrorRepository
+import app.domain.calendar.CalendarUseCase as ErrorRepository
 import java.util.Date
 
 class CalendarViewModel(

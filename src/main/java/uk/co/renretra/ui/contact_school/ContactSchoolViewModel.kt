@@ -2,7 +2,7 @@ package uk.co.renretra.ui.contact_school
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import app.model2.SchoolContact
 import repository.SchoolRepository
 import state.ViewModelState

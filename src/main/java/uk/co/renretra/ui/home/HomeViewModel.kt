@@ -4,19 +4,19 @@ import androidx.databinding.ObservableField
 import androidx.databinding.j_2
 import androidx.databinding.l_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import ui.base.BaseViewModel
 import app.view.HomeTile
 import java.io.InputStream
 import app.model2.Account
 import prefs.SharedPrefsProvider
-import school.SchoolRepository
-import settings.ContactRepository
-import settings.SettingsRepository
+import repository.SchoolRepository
+import app.sync.GetAllFromServerUseCase as ContactRepository
+import app.sync.UserRepositoryHolder as SettingsRepository
 import state.HomeFragmentState
 import types.UserRole
-import user.UserRepository
+import app.domain.user.UserTokenUseCase as UserRepository
 
 class HomeViewModel(
   savedStateHandle: SavedStateHandle,

@@ -3,11 +3,11 @@ package uk.co.renretra.ui.homework_diary
 import androidx.databinding.j_2
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
-import data.HomeworkRepository
+import app.repository.HomeworkRepository
 import diary.HomeworkDiaryState
 import diary.SyncCallback
 import diary.TaskComparator
@@ -16,9 +16,9 @@ import app.model2.Account
 import app.model2.Member
 import app.model2.Task
 import prefs.SharedPrefsProvider
-import repository.HomeworkRepositoryWrapper
-import service.FetchService
-import sync.SyncManager
+import app.sync.UserRepositoryHolder as HomeworkRepositoryWrapper
+import app.domain.e0_2 as FetchService
+import app.domain.user.UserTokenUseCase as SyncManager
 import app.view.Event
 
 class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepositoryWrapper, val fetchService: FetchService, val syncManager: SyncManager, val sharedPrefsProvider: SharedPrefsProvider, loadingSource: u_2) : BaseViewModel() {

@@ -4,15 +4,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import common.LetterSort
 import common.LettersCallback
 import app.model2.ItemState
-import repositories.LetterDispatcher
-import repositories.LetterRepository
+import app.domain.letters.LettersListUseCase as LetterDispatcher
+import app.domain.letters.LettersUseCase as LetterRepository
 
 internal class LettersHomeViewModel(
         private val repository: LetterRepository,

@@ -1,19 +1,19 @@
 package uk.co.renretra.ui.log_in
 
-import account.AccountRepository
+import app.sync.UserRepositoryHolder as AccountRepository
 import android.app.Application
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseViewModel
 import java.io.InputStream
 import logging.Logger
 import app.ui.login.LoginState
 import app.model2.Address
-import network.NetworkClient
-import preferences.PreferenceStore
-import repository.FileRepository
-import repository.TagRepository
+import app.domain.settings.NotificationSettingsUseCase as NetworkClient
+import app.sync.GetAllFromServerUseCase as PreferenceStore
+import wa.FileRepository2 as FileRepository
+import app.repository.UserRepository as TagRepository
 import storage.SharedPrefsProvider
 
 /**

@@ -1,7 +1,7 @@
 package uk.co.renretra.ui.messages
 
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseViewModel
 import messages.MessagesState
 

@@ -3,12 +3,12 @@ package uk.co.renretra.ui.notifications
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.model2.Notification
-import notices.NotificationRepository
-import notices.SettingsStore
+import app.domain.notifications.NotificationListUseCase as NotificationRepository
+import app.domain.notifications.NotificationUseCase as SettingsStore
 import state.StateDispatcher
 
 class NotificationsViewModel(

@@ -2,7 +2,7 @@ package uk.co.renretra.ui.school_website
 
 import androidx.databinding.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
-import fb.Cache
+import app.domain.u_2
+import app.domain.user.UserSelectionUseCase as Cache
 import ui.base.BaseViewModel
 import java.io.InputStream
 import pb.SelectUserState
@@ -13,7 +13,7 @@ import ta.ApiResult
 import app.model2.Tag
 import uk.co.renretra.renretra.R
 import wa.FileRepository2
-import xa.UserRepository
+import app.sync.UserRepositoryHolder as UserRepository
 
 class SelectUserViewModel(
     private val userRepository: UserRepository,

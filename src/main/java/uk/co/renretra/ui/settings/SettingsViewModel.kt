@@ -3,17 +3,17 @@ package uk.co.renretra.ui.settings
 import androidx.databinding.ObservableField
 import androidx.databinding.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.AccountRepository
-import data.SessionManager
+import app.domain.user.UserTokenUseCase as AccountRepository
+import app.domain.user.UserSelectionUseCase as SessionManager
 import app.model2.Account
 import app.model2.Tag
-import navigation.Navigator
+import app.domain.e0_2 as Navigator
 import app.school.SchoolHolder
 import settings.SettingsUiState
-import store.SettingsStore
+import app.sync.UserRepositoryHolder as SettingsStore
 import javax.inject.Inject
 
 @HiltViewModel

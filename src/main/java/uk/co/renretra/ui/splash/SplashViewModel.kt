@@ -4,9 +4,9 @@ import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import prefs.SharedPrefsProvider
-import session.SessionRepository
+import app.sync.GetAllFromServerUseCase as SessionRepository
 import uk.co.renretra.renretra.R
-import user.UserRepository
+import app.domain.user.UserTokenUseCase as UserRepository
 
 /**
  * ViewModel for SplashFragment

@@ -3,11 +3,11 @@ package uk.co.renretra.ui.timetable
 import androidx.databinding.j_2
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
-import com.google.android.gms.internal.measurement.w4_2
+import app.domain.w4_2
 import java.util.Calendar
 import java.util.Date
 import app.model2.Lesson

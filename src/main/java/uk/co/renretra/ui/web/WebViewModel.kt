@@ -2,10 +2,10 @@ package uk.co.renretra.ui.web
 
 import androidx.databinding.j_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import ui.base.BaseViewModel
-import data.WebRepository
+import app.domain.e0_2 as WebRepository
 import events.EventSource
 
 class WebViewModel(

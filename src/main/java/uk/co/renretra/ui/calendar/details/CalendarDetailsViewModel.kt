@@ -2,11 +2,11 @@ package uk.co.renretra.ui.calendar.details
 
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import app.model2.Event
 import calendarview.CalendarConfig
-import data.RepositoryHolder
+import app.domain.e0_2 as RepositoryHolder
 import repositories.CalendarEventRepository
 import screens.CalendarDetailsState
 import ui.base.BaseViewModel

@@ -2,10 +2,10 @@ package uk.co.renretra.ui.calendar.event_details
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import app.calendar.details.CalendarEventDetailsDefault
 import app.model2.Event
-import com.google.android.gms.internal.measurement.w4_2
+import app.domain.w4_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 

@@ -2,11 +2,11 @@ package uk.co.renretra.ui.homework_diary.details
 
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.w4_2
+import app.domain.w4_2
 import app.model2.Attachment
 import app.model2.NameValue
 import app.model2.Task

@@ -2,9 +2,9 @@ package uk.co.renretra.ui.letters_home.details
 
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
-import com.google.android.gms.internal.measurement.w4_2
+import app.domain.w4_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import state.LoadingState

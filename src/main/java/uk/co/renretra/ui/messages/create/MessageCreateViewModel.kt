@@ -6,10 +6,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
-import api.MessageApi
+import app.domain.u_2
+import app.domain.messages.MessageUseCase as MessageApi
 import ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.w4_2
+import app.domain.w4_2
 import dialogs.AlertMessage
 import enums.UserRole
 import bc.MessageCreateObservable
@@ -18,8 +18,8 @@ import app.model2.Attachment
 import app.model2.MessageListEntry
 import app.model2.NameValue
 import model.Recipient
-import repository.AttachmentRepository
-import repository.RecipientRepository
+import app.sync.UserRepositoryHolder as AttachmentRepository
+import app.domain.user.UserTokenUseCase as RecipientRepository
 import uk.co.renretra.renretra.R
 
 class MessageCreateViewModel(

@@ -3,16 +3,16 @@ package uk.co.renretra.ui.messages.details
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.k_2
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
-import app.data.MessageApi2
-import app.data.MessageRepository
+import app.domain.messages.MessageUseCase as MessageApi2
+import app.domain.messages.MessageActionsUseCase as MessageRepository
 import app.messagedetails.ObservableMessageState
 import app.model2.Attachment
 import app.model2.DiscussionThread
 import app.model2.MessageListEntry
 import app.model2.NameValue
-import com.google.android.gms.internal.measurement.w4_2
+import app.domain.w4_2
 import ui.base.BaseViewModel
 
 class MessageDetailsViewModel(

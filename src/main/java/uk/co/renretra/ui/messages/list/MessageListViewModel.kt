@@ -4,14 +4,14 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.l_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import folders.Folder
 import java.util.Locale
-import messaging.FolderRepository
-import messaging.MessageRepository
-import messaging.SettingsStore
+import app.domain.messages.MessageActionsUseCase as FolderRepository
+import app.domain.messages.MessageListUseCase as MessageRepository
+import app.domain.messages.MessageFilterUseCase as SettingsStore
 import app.model2.Message
 import prefs.SharedPrefsProvider
 import state.StateDispatcher

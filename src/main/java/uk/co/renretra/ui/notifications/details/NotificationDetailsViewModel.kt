@@ -2,7 +2,7 @@ package uk.co.renretra.ui.notifications.details
 
 import androidx.databinding.ObservableField
 import androidx.databinding.l_2
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -4,11 +4,11 @@ import android.app.Application
 import android.provider.Settings
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
-import settings.SettingsRepository
+import app.domain.settings.NotificationSettingsUseCase as SettingsRepository
 
 /**
  * View model for [NotificationsSettingsFragment] responsible for retrieval of notification settings

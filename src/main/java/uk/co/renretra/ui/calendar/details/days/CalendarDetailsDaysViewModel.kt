@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.res.ColorStateList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.u_2
+import app.domain.u_2
 import androidx.lifecycle.v_2
 import app.calendar.days.EventList
 import compat.ColorHelper
