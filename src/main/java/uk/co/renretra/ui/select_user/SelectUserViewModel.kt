@@ -9,7 +9,7 @@ import app.domain.user.UserSelectionUseCase as Cache
 import ui.base.BaseViewModel
 import java.io.InputStream
 import pb.SelectUserState
-import ta.ApiResult
+import app.result.ApiResult
 import app.model2.Tag
 import uk.co.renretra.renretra.R
 import wa.FileRepository2
