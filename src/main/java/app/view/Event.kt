@@ -1,7 +1,7 @@
 package app.view
 
 /** Data holder for events that need to be consumed. */
-internal class Event<out T>(val value: T) {
+class Event<out T>(val value: T) {
 
     private var consumed = false
 

@@ -23,8 +23,8 @@ object UiUtils {
      */
     @JvmStatic
     fun collapseOrRun(bottomBehavior: BottomSheetBehavior<out ViewGroup>, block: () -> Unit) {
-        if (bottomBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomBehavior.B(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
             block()
         }

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.StringPair
 import app.view.Event
-import app.view.className
-import app.view.log
+import app.view.UiUtils.getClassName
+import app.view.UiUtils.log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel<VS : BaseState> : ViewModel() {
+abstract class BaseViewModel : ViewModel() {
 
-    abstract val state: VS
+    abstract val state: BaseState
 
     init {
-        className
+        getClassName(this)
     }
 
     fun execute(showProgress: Boolean, block: suspend CoroutineScope.() -> Unit) {
@@ -35,7 +35,7 @@ abstract class BaseViewModel<VS : BaseState> : ViewModel() {
     }
 
     fun postCode(code: Int) {
-        state.code.i(Event(code))
+        state.code.postValue(Event(code))
     }
 
     fun showError(message: String?) {
@@ -45,15 +45,15 @@ abstract class BaseViewModel<VS : BaseState> : ViewModel() {
             var innerMessage : String? = it
             if (it?.contains("NoConnectivityException") == true)
                 innerMessage = "There is no internet connection"
-            state.errorModel.i(Event(StringPair("Error", innerMessage ?: "")))
+            state.errorModel.postValue(Event(StringPair("Error", innerMessage ?: "")))
         }
     }
 
     fun notifyDone() {
-        state.done.i(Event(null))
+        state.done.postValue(Event(Unit))
     }
 
     fun postErrorModel(errorModel: StringPair) {
-        state.errorModel.i(Event(errorModel))
+        state.errorModel.postValue(Event(errorModel))
     }
 }
