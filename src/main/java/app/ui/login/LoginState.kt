@@ -1,0 +1,20 @@
+package app.ui.login
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import app.view.Event
+import ui.base.BaseState
+
+class LoginState : BaseState() {
+    val hasTags = ObservableBoolean()
+    val navigationEvent = MutableLiveData<Event<Int>>()
+    val schoolError = ObservableBoolean()
+    val usernameError = ObservableBoolean()
+    val passwordError = ObservableBoolean()
+    val logoVisible = ObservableBoolean(true)
+
+    // The login layout draws the borders of the fields from their errors
+    val signInBorder get() = schoolError
+    val usernameBorder get() = usernameError
+    val passwordBorder get() = passwordError
+}

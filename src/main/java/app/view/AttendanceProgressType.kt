@@ -1,0 +1,35 @@
+package app.view
+
+/** How a day of the attendance calendar is drawn: the AM and PM marks, and whether it is the selected day. */
+enum class AttendanceProgressType {
+    FullPresent,
+    FullPresentSelected,
+    FullAuthorised,
+    FullAuthorisedSelected,
+    FullUnauthorised,
+    FullUnauthorisedSelected,
+    AmPresentPmAuthorised,
+    AmPresentPmAuthorisedSelected,
+    AmPresentPmUnauthorised,
+    AmPresentPmUnauthorisedSelected,
+    AmAuthorisedPmPresent,
+    AmAuthorisedPmPresentSelected,
+    AmAuthorisedPmUnauthorised,
+    AmAuthorisedPmUnauthorisedSelected,
+    AmUnauthorisedPmPresent,
+    AmUnauthorisedPmPresentSelected,
+    AmUnauthorisedPmAuthorised,
+    AmUnauthorisedPmAuthorisedSelected,
+    OnlyAmPresent,
+    OnlyAmPresentSelected,
+    OnlyAmAuthorised,
+    OnlyAmAuthorisedSelected,
+    OnlyAmUnauthorised,
+    OnlyAmUnauthorisedSelected,
+    OnlyPmPresent,
+    OnlyPmPresentSelected,
+    OnlyPmAuthorised,
+    OnlyPmAuthorisedSelected,
+    OnlyPmUnauthorised,
+    OnlyPmUnauthorisedSelected
+}

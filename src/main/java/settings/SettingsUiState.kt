@@ -1,0 +1,13 @@
+package settings
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import ui.base.BaseState
+
+class SettingsUiState : BaseState() {
+    val showAddAccount = MutableLiveData<Boolean>()
+    val resetData = MutableLiveData<Boolean>()
+    val signOut = MutableLiveData<Boolean>()
+    val showChangeAccount = ObservableBoolean()
+    val sheetVisible = ObservableBoolean()
+}
