@@ -7,6 +7,6 @@ class RefreshColorPrimaryCoroutine(private val viewModel: CalendarViewModel) {
   fun refreshColorPrimary() {
     // Sets a sentinel value first, then the stored colour
     viewModel.colorState.set(Integer.MIN_VALUE)
-    viewModel.colorState.set(viewModel.savedState.get())
+    viewModel.colorState.set(viewModel.savedState.a())
   }
 }

@@ -5,9 +5,9 @@ import uk.co.renretra.ui.home.HomeViewModel
 
 class UpdateColorPrimaryCoroutine(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
-        viewModel.loadingFlag.setValue(viewModel.selectedSchoolId.getValue())
+        viewModel.loadingFlag.set(viewModel.selectedSchoolId.getValue())
         val stream = (viewModel.selectedPupilId.repository as FileRepository2).fetchLogo();
-        viewModel.loading.setValue(true)
-        viewModel.avatarStream.setValue(stream)
+        viewModel.loading.set(true)
+        viewModel.avatarStream.set(stream)
     }
 }

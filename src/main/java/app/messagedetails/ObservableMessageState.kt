@@ -1,6 +1,6 @@
 package app.messagedetails
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean as j_2
 import ui.base.BaseState
 
 class ObservableMessageState : BaseState() {

@@ -4,4 +4,9 @@ import repository.SchoolRepository
 
 class SchoolHolder(
     private val schoolRepository: SchoolRepository
-)
+) {
+    // The minifier merged two holders into this class; the variant told them apart, both hold the school repository
+    constructor(schoolRepository: SchoolRepository, variant: Int) : this(schoolRepository)
+
+    suspend fun fetchChooseSchool(name: String, onError: (String) -> Unit) = schoolRepository.fetchChooseSchool(name, onError)
+}

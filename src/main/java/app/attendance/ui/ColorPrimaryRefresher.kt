@@ -7,8 +7,8 @@ internal class ColorPrimaryRefresher(
 ) {
     operator fun invoke() {
         viewModel.apply {
-            colorHolder.e(Int.MIN_VALUE)
-            colorHolder.e(savedState.getColorPrimary())
+            colorHolder.set(Int.MIN_VALUE)
+            colorHolder.set(savedState.getColorPrimary())
         }
     }
 }

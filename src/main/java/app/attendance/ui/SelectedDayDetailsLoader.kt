@@ -1,6 +1,6 @@
 package app.attendance.ui
 
-import app.calendar.CalendarConfig
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
 import app.model2.TimeCode
 import uk.co.renretra.ui.attendance.AttendanceViewModel
 import java.util.Calendar
@@ -12,19 +12,19 @@ internal class SelectedDayDetailsLoader(
     operator fun invoke() {
         with(viewModel) {
             val cal = Calendar.getInstance()
-            val date = selectedDay.getDisplayingDate()
-            cal.set(date.year, date.month - 1, date.day)
+            val date = selectedDay
+            cal.set(date.year, date.month, date.day)
             selectedDate = cal.time
             val result = pupilsCopy
-                .filter { selectedDay.matches(it.date) }
+                .filter { it.date != null && CalendarConfig.from(it.date) == selectedDay }
                 .groupBy { it.codeType }
             val codes: MutableList<TimeCode> = mutableListOf()
             result.entries.forEach { k ->
                 k.value[0]
                 codes.addAll(k.value)
             }
-            attendanceRecords.i(codes)
-            loadingFlag.e(codes.isEmpty())
+            attendanceRecords.value = codes
+            loadingFlag.set(codes.isEmpty())
         }
     }
 }

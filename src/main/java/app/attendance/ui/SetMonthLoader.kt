@@ -1,9 +1,6 @@
 package app.attendance.ui
 
-import app.calendar.CalendarConfig
-import app.data.ListCallback
-import app.data.ScheduleCallback
-import app.model2.TimeCode
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
 import app.view.Event
 import uk.co.renretra.ui.attendance.AttendanceViewModel
 
@@ -13,20 +10,20 @@ internal class SetMonthLoader(
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
-            dateHolder.e(selectedDay)
+            dateHolder.set(selectedDay)
             val pupilId = resolvePupilId()
             val pupil = pupils.firstOrNull { it.id == pupilId }
             val pupilName = pupil?.displayName
-                ?: currentPupil?.name.orEmpty()
-            pupilNameHolder.e(pupilName)
-            val date = selectedDay.getDisplayingDate()
-            val monthKey = "${date.month}-${date.year}"
+                ?: currentPupil?.fullName.orEmpty()
+            pupilNameHolder.set(pupilName)
+            val date = selectedDay
+            val monthKey = "${date.month + 1}-${date.year}"
             val callback: (String) -> Unit = { showError(it) }
             // A non-positive pupil id falls back to the session's pupil
-            val schedulePupilId = if (pupilId > 0) pupilId else attendanceRepository.session.currentPupilId()
-            val schedule = attendanceRepository.api.getSchedule(schedulePupilId, monthKey, ScheduleCallback(callback))
+            val schedulePupilId = if (pupilId > 0) pupilId else attendanceRepository.session.userId()
+            val schedule = attendanceRepository.api.getAttendanceSummary(schedulePupilId, monthKey, callback)
             pupilsCopy.clear()
-            val timeCodes = sessionStore.api.getTimeCodes(resolvePupilId(), monthKey, ListCallback<TimeCode> { showError(it) })
+            val timeCodes = sessionStore.api.getAttendances(schedulePupilId, monthKey) { showError(it) }
             timeCodes?.let { pupilsCopy.addAll(it) }
             val schedStartPerc = schedule.startDay
             val schEndPerc = schedule.endDay
@@ -54,11 +51,11 @@ internal class SetMonthLoader(
                     }
                 }
             }
-            isSaving.e(perc1)
-            isRefreshing.e(perc2)
-            isEmpty.e(perc3)
-            errorEvent.i(schedule)
-            state.navigationEvent.i(Event(null))
+            isSaving.set(perc1)
+            isRefreshing.set(perc2)
+            isEmpty.set(perc3)
+            errorEvent.value = schedule
+            state.navigationEvent.value = Event(null)
         }
     }
 }

@@ -1,41 +1,45 @@
 package uk.co.renretra.ui.calendar
 
-import androidx.databinding.j_2
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean as j_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.LiveData
 import app.domain.u_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as v_2
 import app.model2.Event
-import q7.b_2
+import com.prolificinteractive.materialcalendarview.CalendarDay as b_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import repositories.CalendarEventRepository
-import errors.ErrorCallback
 import app.domain.calendar.CalendarUseCase as ErrorRepository
 import java.util.Date
 
 class CalendarViewModel(
     homeworkRepository: u_2,
     private val repository: ErrorRepository,
-    private val savedState: u_2
+    val savedState: u_2
 ) : BaseViewModel()
 {
     override val state: BaseState = CalendarBaseItem()
     val colorState = l_2()
-    val events: LiveData<List<Event>> = (homeworkRepository.r as CalendarEventRepository).events()
+    val events: LiveData<List<Event>> = (homeworkRepository.r as CalendarEventRepository).observeEvents()
 
     val filteredEvents = v_2<List<Event>>()
     val emptyState = j_2()
     val selectedDate = k_2<b_2>()
 
+    // The calendar layout names them so
+    val background get() = colorState
+    val loading get() = emptyState
+    val monthData get() = selectedDate
+
     init {
         execute(true) {
-            selectedDate.e(b_2.a(Date(System.currentTimeMillis())))
+            selectedDate.set(b_2.from(Date(System.currentTimeMillis())))
 
             repository.source.collect(
-                ErrorCallback { error ->
+                { error ->
                     showError(error)
                 }
             )

@@ -1,11 +1,11 @@
 package uk.co.renretra.ui.contact_school
 
-import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableField
 import app.domain.u_2
 import app.model2.SchoolContact
 import repository.SchoolRepository
-import state.ViewModelState
+import app.calendar.CalendarBaseItem as ViewModelState
 import ui.base.BaseState
 import ui.base.BaseViewModel
 
@@ -14,15 +14,15 @@ class ContactSchoolViewModel (
     flags: u_2
 ) : BaseViewModel() {
     val scope = ViewModelState()
-    override fun getState(): BaseState = scope
-     val loading = ObservableBoolean()
+    override val state: BaseState get() = scope
+     val loading = ObservableInt()
      val contactNames = ObservableField<String>()
      val contactInfo = ObservableField<SchoolContact>()
 
     init {
-        execute(true) { repeat ->
+        execute(true) {
             loading.set(flags.a())
-        val info = (repositories.r as SchoolRepository).getSchoolContact()
+        val info = (repositories.r as SchoolRepository).getLocalSchool()
             val adr = arrayListOf<String>()
            if (info.addressLine1.isNotEmpty()) {
                adr.add(info.addressLine1) }

@@ -1,15 +1,14 @@
 package uk.co.renretra.ui.homework_diary
 
-import androidx.databinding.j_2
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean as j_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as v_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.repository.HomeworkRepository
-import diary.HomeworkDiaryState
-import diary.SyncCallback
+import app.bottomsheet.BottomSheetState as HomeworkDiaryState
 import diary.TaskComparator
 import enums.UserRole
 import app.model2.Account
@@ -25,7 +24,11 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
     val viewState = HomeworkDiaryState()
     var currentUser: Account? = null
     val loadingState = l_2()
-    override fun getState(): BaseState = viewState
+    override val state: BaseState get() = viewState
+
+    // The layout names them so: the school's colour and the pupil picker's state
+    val backgroundColor get() = loadingState
+    val uiState get() = viewState
     val homeworkItems = v_2<List<Task>>()
     val emptyState = j_2()
     val searchQuery = k_2<String>()
@@ -33,13 +36,13 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
 
     init {
         execute(true) {
-            loadingState.e(loadingSource.a())
+            loadingState.set(loadingSource.a())
 
             homeworkList.clear()
-            homeworkList.addAll(repository.api.getMembers(FirstRefreshCallback(this@HomeworkDiaryViewModel)))
+            homeworkList.addAll(repository.api.getLocalUserInfoChildren { it?.let(FirstRefreshCallback(this@HomeworkDiaryViewModel)) })
             currentUser = syncManager.getCurrentAccount(false, SecondRefreshCallback(this@HomeworkDiaryViewModel))
-            val currentRole = UserRole.fromString(currentUser?.userType)
-            viewState.childSelectorVisible.e(currentRole != UserRole.Student && homeworkList.size > 1)
+            val currentRole = UserRole.from(currentUser?.userType)
+            viewState.childSelectorVisible.set(currentRole != UserRole.Student && homeworkList.size > 1)
             fetchHomework(homeworkList.firstOrNull()?.id)
         }
     }
@@ -48,13 +51,18 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
         sharedPrefsProvider.saveSelectedMemberId(memberId)
         val memberIds = if (memberId == null) homeworkList.map { it.id } else listOf(memberId)
         if (!memberIds.isEmpty()) {
-            (fetchService.taskRepository as HomeworkRepository).syncTasks(memberIds, SyncCallback(this))
+            (fetchService.taskRepository as HomeworkRepository).storeHomeworkItems(memberIds, FirstRefreshCallback(this))
         }
-        val searchQueryValue = searchQuery.s
+        val searchQueryValue = searchQuery.get()
         // The query is wrapped for a substring LIKE match
-        val tasks = if (searchQueryValue.isNullOrEmpty()) (localSource.r as HomeworkRepository).getAllTasks() else (localSource.r as HomeworkRepository).searchTasks("%$searchQueryValue%")
-        emptyState.e(tasks.isEmpty())
-        homeworkItems.i(tasks.sortedWith(TaskComparator()))
-        viewState.updateEvent.i(Event(null))
+        val tasks = if (searchQueryValue.isNullOrEmpty()) (localSource.r as HomeworkRepository).getHomeworks() else (localSource.r as HomeworkRepository).searchHomeworks("%$searchQueryValue%")
+        emptyState.set(tasks.isEmpty())
+        homeworkItems.postValue(tasks.sortedWith(TaskComparator()))
+        viewState.updateEvent.postValue(Event(null))
+    }
+
+    // Shows the homework of one pupil, or of all (null)
+    fun updateStudent(memberId: Int?) {
+        execute(true) { fetchHomework(memberId) }
     }
 }

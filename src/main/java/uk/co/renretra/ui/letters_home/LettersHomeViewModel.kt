@@ -8,8 +8,6 @@ import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
-import common.LetterSort
-import common.LettersCallback
 import app.model2.ItemState
 import app.domain.letters.LettersListUseCase as LetterDispatcher
 import app.domain.letters.LettersUseCase as LetterRepository
@@ -53,12 +51,16 @@ internal class LettersHomeViewModel(
     // region private methods
 
     private suspend fun loadLetters(model: LettersHomeViewModel) {
-        val list = repository.getLetters(model.searchQuery.get(), LetterSort.DEFAULT, LettersCallback(model))
+        val list = repository.getLetters(model.searchQuery.get()) { showError(it) }
         // update empty state first
         emptyState.set(list?.isEmpty() ?: true)
         letters.value = list ?: listOf()
     }
 
     // endregion private methods
+
+    fun searchLetters() {
+        execute(true) { loadLetters(this@LettersHomeViewModel) }
+    }
 
 }

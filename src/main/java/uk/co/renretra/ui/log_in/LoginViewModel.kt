@@ -2,19 +2,23 @@ package uk.co.renretra.ui.log_in
 
 import app.sync.UserRepositoryHolder as AccountRepository
 import android.app.Application
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
 import ui.base.BaseViewModel
 import java.io.InputStream
-import logging.Logger
+import app.domain.e0_2 as Logger
 import app.ui.login.LoginState
 import app.model2.Address
 import app.domain.settings.NotificationSettingsUseCase as NetworkClient
 import app.sync.GetAllFromServerUseCase as PreferenceStore
 import wa.FileRepository2 as FileRepository
 import app.repository.UserRepository as TagRepository
-import storage.SharedPrefsProvider
+import prefs.SharedPrefsProvider
+import app.result.ApiResult.ResultStatus
+import app.view.Event
+import repository.SchoolRepository
+import uk.co.renretra.renretra.R
 
 /**
  * @property errorMessage mutable Observable state that maintains error message
@@ -31,7 +35,7 @@ class LoginViewModel(
     val logger: Logger,
     val application: Application,
     fileRepo: u_2
-) : BaseViewModel<LoginState>() {
+) : BaseViewModel() {
 
   override val state = LoginState()
 
@@ -45,18 +49,40 @@ class LoginViewModel(
 
   val logoStream = k_2<InputStream?>()
 
+  // The layout and the sign-in listener name them so: the school picked, the name and password typed
+  val events get() = state
+  val viewState get() = state
+  val selectedSchool get() = loginResult
+  val username get() = statusMessage
+  val password get() = errorMessage
+
   init {
     // Load the logo, its visibility and the tag state in the background
     execute(true) {
-      (fileRepo.r as FileRepository).fetchLogo().also { inStr -> logoStream.e(inStr) }
+      (fileRepo.r as FileRepository).fetchLogo().also { inStr -> logoStream.set(inStr) }
 
       visibilityRepo.a().also {
-        logoVisible.e(it)
+        logoVisible.set(it)
       }
 
-      (tagsProvider.r as TagRepository).fetchTags().also {
-        state.hasTags.e(it.isNotEmpty())
+      (tagsProvider.r as TagRepository).getLocalUserTypes().also {
+        state.hasTags.set(it.isNotEmpty())
       }
+    }
+  }
+
+  // The school picked on the choose-school screen, by its name
+  fun selectSchool(name: String) {
+    execute(false) { loginResult.set((logger.r as SchoolRepository).getLocalChooseSchool(name)) }
+  }
+
+  // Signs in; on success fetches the account's data and goes home
+  suspend fun login() {
+    val result = accountRepository.api.login(username.get().orEmpty(), password.get().orEmpty(),
+        selectedSchool.get()?.loginName.orEmpty()) { it?.let(::showError) }
+    if (result.status == ResultStatus.SUCCESS) {
+      preferenceStore.load()
+      state.navigationEvent.value = Event(R.id.homeFragment)
     }
   }
 }

@@ -1,23 +1,26 @@
 package uk.co.renretra.ui.messages
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
 import ui.base.BaseViewModel
 import messages.MessagesState
 
 class MessagesViewModel(
     repository: u_2
-) : BaseViewModel<MessagesState>() {
+) : BaseViewModel() {
 
   override val state: MessagesState=MessagesState()
 
   val loadingFlag= l_2()
 
+  // The tabs layout names it so
+  val events get() = state
+
   init {
     execute(true) {
       repository.apply {
         a().also {
-          loadingFlag.e(it)
+          loadingFlag.set(it)
         }
       }
     }

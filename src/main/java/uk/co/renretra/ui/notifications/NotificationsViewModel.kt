@@ -1,7 +1,7 @@
 package uk.co.renretra.ui.notifications
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import ui.base.BaseState
@@ -9,7 +9,7 @@ import ui.base.BaseViewModel
 import app.model2.Notification
 import app.domain.notifications.NotificationListUseCase as NotificationRepository
 import app.domain.notifications.NotificationUseCase as SettingsStore
-import state.StateDispatcher
+import app.calendar.CalendarBaseItem as StateDispatcher
 
 class NotificationsViewModel(
     private val repository: NotificationRepository,
@@ -25,7 +25,7 @@ class NotificationsViewModel(
 
     init {
         execute(true) {
-            loading.e(connectivity.a())
+            loading.set(connectivity.a())
             loadNotifications()
         }
     }
@@ -33,13 +33,14 @@ class NotificationsViewModel(
     private suspend fun loadNotifications() {
         val list = repository.getNotifications({ _ -> }, { _ -> emptyState.set(true) })
         emptyState.set(list.isNullOrEmpty())
-        notificationsData.i(list ?: listOf())
+        notificationsData.postValue(list ?: listOf())
     }
 
-    override fun getState(): BaseState = dispatcher
+    override val state: BaseState get() = dispatcher
 
     fun openNotification(notificationId: Int, onOpened: () -> Unit) {
         execute(true) {
+            settings.repository.markNotificationRead(notificationId)
             onOpened()
         }
     }

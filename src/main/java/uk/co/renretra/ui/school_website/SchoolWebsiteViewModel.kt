@@ -1,12 +1,13 @@
 package uk.co.renretra.ui.school_website
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import website.WebsiteState
+import app.calendar.CalendarBaseItem as WebsiteState
+import repository.SchoolRepository
 
 @HiltViewModel
 class SchoolWebsiteViewModel @Inject constructor(
@@ -18,11 +19,20 @@ class SchoolWebsiteViewModel @Inject constructor(
 
     val urlLiveData = MutableLiveData<String>()
 
-    override val events = WebsiteState()
+    val events = WebsiteState()
+    override val state get() = events
+
+    // The layout names it so
+    val backgroundColor get() = isLoading
 
     init {
-        executeUseCase(isBackground = true) {
-            isLoading.e(repository.a())
+        execute(true) {
+            isLoading.set(repository.a())
         }
+    }
+
+    // The school's website, from the school's contact details
+    suspend fun loadWebsite() {
+        urlLiveData.value = (savedStateHandle.r as SchoolRepository).getLocalSchool().schoolWebsiteButton
     }
 }

@@ -2,14 +2,14 @@ package uk.co.renretra.ui.select_user
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import app.domain.user.UserSelectionUseCase as Cache
 import ui.base.BaseViewModel
 import java.io.InputStream
-import pb.SelectUserState
-import ta.ApiResult
+import app.calendar.CalendarBaseItem as SelectUserState
+import app.result.ApiResult
 import app.model2.Tag
 import uk.co.renretra.renretra.R
 import wa.FileRepository2
@@ -27,9 +27,12 @@ class SelectUserViewModel(
     val logoStream = ObservableField<InputStream>()
     val loading = ObservableBoolean()
 
+    // The layout names it so
+    val logoState get() = logoStream
+
     init {
         execute(true) {
-            statusMessage.e(statusService.a())
+            statusMessage.set(statusService.a())
             userTypes.value = userRepository.fetchUserTypes()
             val logo = (fileRepository.r as FileRepository2).fetchLogo()
             loading.set(true)

@@ -1,7 +1,7 @@
 package uk.co.renretra.ui.settings
 
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import ui.base.BaseViewModel
@@ -15,6 +15,7 @@ import app.school.SchoolHolder
 import settings.SettingsUiState
 import app.sync.UserRepositoryHolder as SettingsStore
 import javax.inject.Inject
+import domain.SettingsRepository
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -28,7 +29,8 @@ class SettingsViewModel @Inject constructor(
     val resourceProvider: SchoolHolder,
 ) : BaseViewModel() {
 
-    override val uiState = SettingsUiState()
+    val uiState = SettingsUiState()
+    override val state get() = uiState
     val selectedRole = l_2()
     val userFullName = ObservableField<String>()
     val userEmail = ObservableField<String>()
@@ -40,20 +42,39 @@ class SettingsViewModel @Inject constructor(
     val accountList = MutableLiveData<List<Account>>()
 
     init {
-        execute(withUserDetails = true) {
-            selectedRole.e(navArgs.a())
+        execute(true) {
+            selectedRole.set(navArgs.a())
             fetchUserDetails()
-            accounts.addAll(settingsStore.accountDao.getAccounts())
+            accounts.addAll(settingsStore.accountDao.getLocalUsersWithInfo())
             uiState.showChangeAccount.set(accounts.size > 1)
         }
     }
 
     private suspend fun fetchUserDetails() {
-        val account = accountRepository.getUserDetails(forceUpdate = true) { error -> handleError(error) }
+        val account = accountRepository.getUserDetails(forceUpdate = true) { error -> showError(error) }
         userFullName.set(account?.fullName)
         userEmail.set(account?.email)
         userAvatarUrl.set(account?.avatarUrl)
         userPhone.set(account?.phone)
+    }
+
+    suspend fun loadAccounts() {
+        accountList.value = settingsStore.accountDao.getLocalUsersWithInfo()
+    }
+
+    suspend fun loadRoles() {
+        roles.value = settingsStore.fetchUserTypes()
+    }
+
+    // Another role of the user: saved, then the home screen is built again
+    suspend fun updateRole(role: Tag) {
+        sessionManager.saveUserType(sessionManager.userId, role.type) { showError(it) }
+        uiState.signOut.value = true
+    }
+
+    // Another account: it takes over, then the home screen is built again
+    suspend fun updateSelectedRole(userId: Int) {
+        if ((navigator.r as SettingsRepository).switchAccount(userId)) uiState.signOut.value = true
     }
 
 }

@@ -1,16 +1,19 @@
 package uk.co.renretra.ui.timetable
 
-import androidx.databinding.j_2
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean as j_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as v_2
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import app.domain.w4_2
 import java.util.Calendar
 import java.util.Date
 import app.model2.Lesson
+import app.domain.TimetableRepository
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class TimetableViewModel(
     private val repository: w4_2,
@@ -21,7 +24,7 @@ class TimetableViewModel(
         CalendarBaseItem()
 
     val isLoading: l_2 =
-        l_2().also { v -> v.e(handle.a()) }
+        l_2().also { v -> v.set(handle.a()) }
 
     val dateLiveData: k_2<Date> = k_2()
 
@@ -37,13 +40,34 @@ class TimetableViewModel(
 
     init {
         val today = Date(System.currentTimeMillis())
-        execute(refresh = true) {
+        execute(true) {
             loadTimetable(date = today)
         }
     }
 
     fun loadTimetable(date: Date) {
         mergeTime(date, Calendar.getInstance())
+        dateLiveData.set(date)
+        selectedDate.value = date
+        execute(true) {
+            // The server takes the day as yyyy-MM-dd
+            val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
+            val lessons = (repository.r as TimetableRepository).getTimetables(day) { showError(it) }.orEmpty()
+            showEmpty.set(lessons.isEmpty())
+            lessonsLiveData.value = lessons
+        }
+    }
+
+    fun nextDay() = changeDay(1)
+
+    fun previousDay() = changeDay(-1)
+
+    // Loads the day so many days after (or before) the one shown
+    private fun changeDay(days: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.time = dateLiveData.get() ?: Date()
+        calendar.add(Calendar.DAY_OF_YEAR, days)
+        loadTimetable(calendar.time)
     }
 
     // Copies the time of day from date onto the given calendar.

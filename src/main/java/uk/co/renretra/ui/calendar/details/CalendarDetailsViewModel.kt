@@ -1,14 +1,14 @@
 package uk.co.renretra.ui.calendar.details
 
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as v_2
 import app.model2.Event
-import calendarview.CalendarConfig
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
 import app.domain.e0_2 as RepositoryHolder
 import repositories.CalendarEventRepository
-import screens.CalendarDetailsState
+import app.calendar.CalendarBaseItem as CalendarDetailsState
 import ui.base.BaseViewModel
 import java.util.Calendar
 import java.util.Date
@@ -22,15 +22,20 @@ class CalendarDetailsViewModel(val repository: RepositoryHolder, val savedState:
     val selectedDate = k_2<Date>()
     val currentDay = k_2<CalendarConfig>()
 
+    // The layout names them so
+    val backgroundColor get() = loading
+    val selectedDay get() = currentDay
+
     init {
-        currentDay.e(CalendarConfig.from(Date(System.currentTimeMillis())))
+        currentDay.set(CalendarConfig.from(Date(System.currentTimeMillis())))
+        execute(false) { loading.set(savedState.a()) }
     }
 
     fun getEventsByDay(date: CalendarConfig) {
         val startCal = Calendar.getInstance()
         val calendarDate = Calendar.getInstance()
 
-        calendarDate.set(date.year, date.month - 1, date.day)
+        calendarDate.set(date.year, date.month, date.day)
 
         startCal.time = calendarDate.time
 
@@ -38,16 +43,19 @@ class CalendarDetailsViewModel(val repository: RepositoryHolder, val savedState:
         startCal.set(Calendar.AM_PM, 0)
         startCal.set(Calendar.HOUR, 0)
         startCal.set(Calendar.MINUTE, 0)
+        startCal.set(Calendar.SECOND, 0)
+        startCal.set(Calendar.MILLISECOND, 0)
 
         val start = startCal.time
 
         startCal.set(Calendar.HOUR, 23)
         startCal.set(Calendar.MINUTE, 59)
+        startCal.set(Calendar.SECOND, 59)
 
         val end = startCal.time
 
         execute(true) {
-            events.i((repository.getCalendarRepository() as CalendarEventRepository).getEvents(start, end))
+            events.postValue((repository.getCalendarRepository() as CalendarEventRepository).getLocalEventsByPeriod(start, end))
         }
     }
 }

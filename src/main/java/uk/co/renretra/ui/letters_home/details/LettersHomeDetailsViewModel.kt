@@ -1,13 +1,15 @@
 package uk.co.renretra.ui.letters_home.details
 
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as v_2
 import app.domain.w4_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
-import state.LoadingState
+import app.calendar.CalendarBaseItem as LoadingState
+import app.repository.LettersHomeRepository
+import wa.FileRepository2
 import app.model2.LetterHomeDetails
 import app.model2.NameValue
 
@@ -24,9 +26,18 @@ class LettersHomeDetailsViewModel(
 
     init {
         execute(showProgress = true) {
-            isLoading.e(savedStateHandle.a())
+            isLoading.set(savedStateHandle.a())
         }
     }
 
-    override fun getState(): BaseState = loadingState
+    override val state: BaseState get() = loadingState
+
+    suspend fun loadLetterDetails(id: Int) {
+        lettersDetails.set((letterRepository.r as LettersHomeRepository).fetchLetterHomeDetails(id) { showError(it) })
+    }
+
+    // Asks the server where the file is, for the download
+    suspend fun downloadAttachment(id: Int, fileName: String) {
+        selectedLetter.value = NameValue(fileName, (settingsRepository.r as FileRepository2).fetchFileFromStorage(id))
+    }
 }

@@ -4,20 +4,20 @@ import android.app.Application
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import app.domain.messages.MessageUseCase as MessageApi
 import ui.base.BaseViewModel
 import app.domain.w4_2
-import dialogs.AlertMessage
 import enums.UserRole
 import bc.MessageCreateObservable
 import app.model2.Account
 import app.model2.Attachment
 import app.model2.MessageListEntry
 import app.model2.NameValue
-import model.Recipient
+import app.model2.Category as Recipient
+import app.di.StringPair
 import app.sync.UserRepositoryHolder as AttachmentRepository
 import app.domain.user.UserTokenUseCase as RecipientRepository
 import uk.co.renretra.renretra.R
@@ -55,8 +55,8 @@ class MessageCreateViewModel(
 
     init {
         execute(true) {
-            selectedId.e(schoolRepository.a())
-            recipientRepository.getUser(false) { showMessage(it) }.apply {
+            selectedId.set(schoolRepository.a())
+            recipientRepository.getUser(false) { showError(it) }.apply {
                 currentUser = this
             }
             state.loading.set(currentUser?.role.let { UserRole.from(it) } in listOf(UserRole.Teacher, UserRole.Admin))
@@ -80,7 +80,7 @@ class MessageCreateViewModel(
     }
 
     fun showError(@StringRes message: Int) {
-        showAlert(AlertMessage(application.getString(R.string.error), application.getString(message)))
+        postErrorModel(StringPair(application.getString(R.string.error), application.getString(message)))
     }
 
 }

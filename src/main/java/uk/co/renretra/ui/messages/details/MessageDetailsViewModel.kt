@@ -1,10 +1,10 @@
 package uk.co.renretra.ui.messages.details
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.k_2
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField as k_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as v_2
 import app.domain.messages.MessageUseCase as MessageApi2
 import app.domain.messages.MessageActionsUseCase as MessageRepository
 import app.messagedetails.ObservableMessageState
@@ -40,7 +40,7 @@ class MessageDetailsViewModel(
   init {
     // Runs after all fields above are set up
     execute(true) {
-      selectedIdState.e(selectedIdHandle.a())
+      selectedIdState.set(selectedIdHandle.a())
     }
   }
 }

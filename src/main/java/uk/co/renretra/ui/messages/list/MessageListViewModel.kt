@@ -2,19 +2,19 @@ package uk.co.renretra.ui.messages.list
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
-import folders.Folder
+import app.model.MessageFolder as Folder
 import java.util.Locale
 import app.domain.messages.MessageActionsUseCase as FolderRepository
 import app.domain.messages.MessageListUseCase as MessageRepository
 import app.domain.messages.MessageFilterUseCase as SettingsStore
 import app.model2.Message
 import prefs.SharedPrefsProvider
-import state.StateDispatcher
+import app.calendar.CalendarBaseItem as StateDispatcher
 import app.view.UiUtils
 
 class MessageListViewModel(
@@ -42,9 +42,12 @@ class MessageListViewModel(
     val isRefreshing = ObservableBoolean()
     val searchQuery = ObservableField<String>()
 
+    // The layout names it so
+    val inputText get() = searchQuery
+
     init {
         execute(true) {
-            connectivity.e(connectivityChecker.a())
+            connectivity.set(connectivityChecker.a())
         }
     }
 
@@ -56,14 +59,14 @@ class MessageListViewModel(
                 it.title.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
                         it.author.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
             }
-        messagesData.k(filtered)
+        messagesData.setValue(filtered)
         UiUtils.log("### filterTime = ${System.currentTimeMillis() - startFilteringTime}")
     }
 
 
     private suspend fun fetchMessages(folder: Folder) {
         val startFromServerTime = System.currentTimeMillis()
-        val list = repository.getMessages(folder, page, pageSize = 10, { _ -> }, { _ -> isRefreshing.set(false) })
+        val list = repository.getMessages(folder, page, pageSize, { _ -> }, { _ -> isRefreshing.set(false) })
         UiUtils.log("### fromServerTime = ${System.currentTimeMillis() - startFromServerTime}")
         emptyResult = list.isNullOrEmpty()
         if (page == 0)
@@ -77,7 +80,7 @@ class MessageListViewModel(
         UiUtils.log("### addToRawTime = ${System.currentTimeMillis() - startToRaw}")
     }
 
-    override fun getState(): BaseState {
+    override val state: BaseState get() {
         return dispatcher
     }
 

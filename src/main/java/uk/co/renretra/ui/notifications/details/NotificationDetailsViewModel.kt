@@ -1,13 +1,14 @@
 package uk.co.renretra.ui.notifications.details
 
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt as l_2
 import app.domain.u_2
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.model2.Notification
+import app.repository.NotificationsRepository
 
 @HiltViewModel
 class NotificationDetailsViewModel @Inject constructor(
@@ -18,11 +19,19 @@ class NotificationDetailsViewModel @Inject constructor(
     val isLoading = l_2()
     val notificationsLiveData = ObservableField<Notification?>()
 
-    override val events = CalendarBaseItem()
+    val events = CalendarBaseItem()
+    override val state get() = events
+
+    // The layout names it so
+    val title get() = isLoading
 
     init {
-        executeUseCase(isBackground = true) {
-            isLoading.e(repository.a())
+        execute(true) {
+            isLoading.set(repository.a())
         }
+    }
+
+    suspend fun loadNotification(id: Int) {
+        notificationsLiveData.set((savedStateHandle.r as NotificationsRepository).getLocalNotificationById(id))
     }
 }

@@ -3,11 +3,13 @@ package uk.co.renretra.ui.settings.notifications
 import android.app.Application
 import android.provider.Settings
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import app.domain.u_2
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import app.calendar.CalendarBaseItem
+import app.model2.UserSettings
+import uk.co.renretra.renretra.R
 import app.domain.settings.NotificationSettingsUseCase as SettingsRepository
 
 /**
@@ -23,7 +25,7 @@ class NotificationsSettingsViewModel(
     var settingsLoaded = false
     val events = CalendarBaseItem()
     override val state: BaseState get() = events
-    val pushEnabled = ObservableField<Boolean>()
+    val pushEnabled = ObservableInt()
     val emailEnabled = ObservableBoolean()
     val smsEnabled = ObservableBoolean()
     val inAppEnabled = ObservableBoolean()
@@ -45,6 +47,13 @@ class NotificationsSettingsViewModel(
             }
             settingsLoaded = true
         }
+    }
+
+    // Saves the switches for this device (deviceType: "Tablet" or "Phone")
+    suspend fun saveSettings(deviceType: String) {
+        val settings = UserSettings(smsEnabled.get(), inAppEnabled.get(), emailEnabled.get(),
+            application.getString(R.string.app_name), "1", android.os.Build.MODEL, deviceType)
+        repository.repository.updateSettings(androidId, settings).message?.let { showError(it) }
     }
 
 }

@@ -5,9 +5,9 @@ import android.content.res.ColorStateList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.domain.u_2
-import androidx.lifecycle.v_2
-import app.calendar.days.EventList
-import compat.ColorHelper
+import androidx.lifecycle.MutableLiveData as v_2
+import app.calendar.CalendarBaseItem as EventList
+import androidx.core.content.ContextCompat as ColorHelper
 import ui.base.BaseState
 import ui.base.BaseViewModel
 import uk.co.renretra.renretra.R
@@ -36,7 +36,7 @@ class CalendarDetailsDaysViewModel(
         }
     }
 
-    override fun getState(): BaseState {
+    override val state: BaseState get() {
         return events
     }
 }
