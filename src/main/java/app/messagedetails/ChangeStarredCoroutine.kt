@@ -4,7 +4,7 @@ import app.repository.MessageRepository
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
 
 internal suspend fun MessageDetailsViewModel.changeMessageStarred() {
-    val messageThread = fieldState.s ?: return
+    val messageThread = fieldState.get() ?: return
     val message = messageThread.discussion ?: return
 
     messageRepository.setStarred(
@@ -12,5 +12,5 @@ internal suspend fun MessageDetailsViewModel.changeMessageStarred() {
         !message.read
     )
     val result = (savedStateHandle.r as MessageRepository).fetchMessageDetails(message.priority.toString()) { showError(it) }
-    fieldState.e(result)
+    fieldState.set(result)
 }

@@ -11,6 +11,6 @@ internal suspend fun MessageDetailsViewModel.getFileFromStorage(
     setLoading(true)
     val response = (userService.r as FileRepository2).fetchFileFromStorage(fileId)
     response?.let {
-        threadLiveData.k(NameValue(fileName, it))
+        threadLiveData.setValue(NameValue(fileName, it))
     }
 }

@@ -8,18 +8,18 @@ internal suspend fun MessageDetailsViewModel.getMessageDetails(
     threadId: Int,
     messageId: Int?
 ) {
-    titleField.e(title)
+    titleField.set(title)
     val messageThread = (savedStateHandle.r as MessageRepository).fetchMessageDetails(threadId.toString()) { showError(it) }
-    val message = messageId ?: messageThread.discussion.messageId
-    val allMessages = (threadService.r as MessageRepository).fetchThreadMessages(message) { showError(it) }
-    messagesLiveData.k(allMessages?.subList(1, allMessages.size))
+    val message = messageId ?: messageThread.discussion.id
+    val allMessages = (threadService.r as MessageRepository).fetchThread(message) { showError(it) }
+    messagesLiveData.setValue(allMessages?.subList(1, allMessages.size))
     val firstMessageInDetails = allMessages?.first()
     if (firstMessageInDetails == null) {
-        fieldState.e(messageThread)
-        attachmentsLiveData.k(messageThread.attachments)
+        fieldState.set(messageThread)
+        attachmentsLiveData.setValue(messageThread.attachments)
     } else {
         val thread = (savedStateHandle.r as MessageRepository).fetchMessageDetails(firstMessageInDetails.priority.toString()) { showError(it) }
-        fieldState.e(thread)
-        attachmentsLiveData.k(firstMessageInDetails.attachments)
+        fieldState.set(thread)
+        attachmentsLiveData.setValue(firstMessageInDetails.attachments)
     }
 }

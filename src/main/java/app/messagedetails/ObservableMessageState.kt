@@ -5,4 +5,7 @@ import ui.base.BaseState
 
 class ObservableMessageState : BaseState() {
     val observable = j_2()
+
+    // Whether the recipients line is expanded
+    val expanded get() = observable
 }

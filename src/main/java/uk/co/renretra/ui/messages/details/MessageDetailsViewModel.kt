@@ -37,6 +37,12 @@ class MessageDetailsViewModel(
   val messagesLiveData = v_2<List<MessageListEntry>>()
   val loadingFlag = ObservableBoolean(false)
 
+  // The layout names them so: the school's colour, the subject, the thread and the recipients' expansion
+  val itemColor get() = selectedIdState
+  val subject get() = titleField
+  val thread get() = fieldState
+  val messageState get() = state
+
   init {
     // Runs after all fields above are set up
     execute(true) {
