@@ -1,8 +1,11 @@
 package app.messagedetails
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean as j_2
 import ui.base.BaseState
 
 class ObservableMessageState : BaseState() {
     val observable = j_2()
+
+    // Whether the recipients line is expanded
+    val expanded get() = observable
 }
