@@ -30,7 +30,7 @@ public abstract class AttachmentItemBinding extends ViewDataBinding {
   public AttachmentItemBinding(Object _bindingComponent, View _root,
       TextView sizeText, ImageView typeIcon, ImageView checkIcon, ConstraintLayout rootLayout,
       TextView nameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sizeText = sizeText;
     this.typeIcon = typeIcon;
     this.checkIcon = checkIcon;

@@ -3,21 +3,22 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.view.BindingAdapters;
 import app.model2.Attachment;
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
 
   // dirty flags, see the flag mapping below
   public long mDirtyFlags = -1L;
 
-  public AttachmentItemBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+  public AttachmentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
-  private AttachmentItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private AttachmentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[1]
@@ -31,19 +32,19 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
     this.rootLayout.setTag(null);
     this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,8 +59,8 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    d(2);
-    super.v();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   @Override
   public final void setFile(Attachment File) {
@@ -67,8 +68,8 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
     synchronized(this) {
       mDirtyFlags |= 2;
     }
-    d(10);
-    super.v();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
   @Override
   public final void setIconRes(Integer IconRes) {
@@ -76,17 +77,31 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
     synchronized(this) {
       mDirtyFlags |= 4;
     }
-    d(3);
-    super.v();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setShowProgress((Boolean) variable);
+    } else if (10 == variableId) {
+      setFile((Attachment) variable);
+    } else if (3 == variableId) {
+      setIconRes((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -102,7 +117,7 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
     if ((dirtyFlags & 9L) != 0) {
 
                 // read safeUnbox(showProgress)
-                boolean showProgressUnboxed = ViewDataBinding.y(showProgress);
+                boolean showProgressUnboxed = ViewDataBinding.safeUnbox(showProgress);
                 if(showProgressUnboxed) {
                         dirtyFlags |= 0x20L;
                 }
@@ -117,9 +132,9 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
 
                 if (file != null) {
                     // read file.fileName
-                    fileFileName = file.fileName;
+                    fileFileName = file.getFileName();
                     // read file.size
-                    fileSize = file.size;
+                    fileSize = file.getSize();
                 }
     }
     if ((dirtyFlags & 9L) != 0) {
@@ -131,7 +146,7 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
         this.sizeText.setText(sizeKb > 1024.0
             ? this.sizeText.getResources().getString(R.string.format_file_size_mb, sizeKb / 1024.0)
             : this.sizeText.getResources().getString(R.string.format_file_size_kb, sizeKb));
-        t0.e_2.b(this.nameText, fileFileName);
+        TextViewBindingAdapter.setText(this.nameText, fileFileName);
     }
     if ((dirtyFlags & 0xcL) != 0) {
         BindingAdapters.setTintColor(this.typeIcon, iconRes);

@@ -39,7 +39,7 @@ public abstract class AttendanceFragmentBinding extends ViewDataBinding {
     public AttendanceViewModel viewModel;
 
     public AttendanceFragmentBinding(Object obj, View view, RecyclerView recyclerView, AttendanceIncludedBinding list, MaterialCalendarView materialCalendarView, TextView textView, ImageView imageView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, CircularProgressIndicator circularProgressIndicator, LinearProgressIndicator linearProgressIndicator, LinearProgressIndicator linearProgressIndicator2, LinearProgressIndicator linearProgressIndicator3, CircularProgressIndicator circularProgressIndicator2, CircularProgressIndicator circularProgressIndicator3, ScrollView scrollView, ImageView imageView3) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.recyclerView = recyclerView;
         this.included = list;
         this.calendarView = materialCalendarView;

@@ -31,7 +31,7 @@ public final class BadgeBinding extends BadgeBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,6 +75,16 @@ public final class BadgeBinding extends BadgeBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setBadgeCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -83,7 +93,7 @@ public final class BadgeBinding extends BadgeBindingBase {
         }
         Integer count = this.badgeCount;
         if ((dirty & 3) != 0) {
-            BindingAdapters.bindBadge(this.message, count);
+            BindingAdapters.setTintColor(this.message, count);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BadgeBindingBase extends ViewDataBinding {
   public final TextView labelView;
 
-  public Integer mBadgeCount;
+  public Integer badgeCount;
 
   public BadgeBindingBase(Object _bindingComponent, View _root, TextView labelView) {
     super(_bindingComponent, _root, 0);

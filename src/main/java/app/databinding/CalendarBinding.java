@@ -40,7 +40,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
   public CalendarBinding(Object _bindingComponent, View _root,
       MaterialCalendarView calendarView, TextView monthText, ImageView previousButton,
       ImageView nextButton, RecyclerView eventList, TextView emptyText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.calendarView = calendarView;
     this.monthText = monthText;
     this.previousButton = previousButton;

@@ -19,6 +19,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.calendar.CalendarViewModel;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 public final class CalendarBinding2 extends CalendarBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -77,6 +78,16 @@ public final class CalendarBinding2 extends CalendarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((CalendarViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -87,13 +98,13 @@ public final class CalendarBinding2 extends CalendarBinding {
         int loadingTextVisibility;
         int listVisibility;
         int background;
-        q7.b_2 monthData;
+        CalendarDay monthData;
         if ((0x1fL & flags) != 0L) {
             long loadingFlags = flags & 0x19L;
             if (loadingFlags != 0L) {
                 ObservableBoolean loadingField = calendarViewModel != null ? calendarViewModel.loading : null;
                 updateRegistration(0, loadingField);
-                boolean loading = loadingField != null ? loadingField.s : false;
+                boolean loading = loadingField != null ? loadingField.get() : false;
                 if (loadingFlags != 0L) {
                     long withText;
                     long withList;
@@ -119,14 +130,14 @@ public final class CalendarBinding2 extends CalendarBinding {
             if ((flags & 0x1aL) != 0L) {
                 ObservableInt backgroundField = calendarViewModel != null ? calendarViewModel.background : null;
                 updateRegistration(1, backgroundField);
-                background = backgroundField != null ? backgroundField.s : 0;
+                background = backgroundField != null ? backgroundField.get() : 0;
             } else {
                 background = 0;
             }
             if ((flags & 0x1cL) != 0L) {
                 ObservableField monthField = calendarViewModel != null ? calendarViewModel.monthData : null;
                 updateRegistration(2, monthField);
-                monthData = monthField != null ? (q7.b_2) monthField.s : null;
+                monthData = monthField != null ? (CalendarDay) monthField.get() : null;
             } else {
                 monthData = null;
             }
@@ -165,7 +176,7 @@ public final class CalendarBinding2 extends CalendarBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             boolean changed = false;
             if (fieldId == 0) {

@@ -26,7 +26,7 @@ public abstract class CalendarDetailsBinding extends ViewDataBinding {
   public CalendarDetailsBinding(Object _bindingComponent, View _root,
       ImageView backButton, RecyclerView eventList, TextView titleText,
       MaterialCalendarView weekCalendar) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.backButton = backButton;
     this.eventList = eventList;
     this.titleText = titleText;

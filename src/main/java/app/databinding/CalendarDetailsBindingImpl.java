@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -14,6 +14,8 @@ import app.view.BindingAdapters;
 import app.calendar.CalendarConfig;
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.calendar.details.CalendarDetailsViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
 
@@ -30,10 +32,10 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
   // dirty flags, see the flag mapping below
   public long mDirtyFlags = -1L;
 
-  public CalendarDetailsBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+  public CalendarDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private CalendarDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private CalendarDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -44,19 +46,19 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 16L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,12 +73,12 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
     synchronized(this) {
       mDirtyFlags |= 8;
     }
-    d(24);
-    super.v();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // fieldId 0 means the whole observable changed
@@ -114,7 +116,17 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
   }
 
   @Override
-  public final void e() {
+  public boolean setVariable(int variableId, Object variable) {
+    if (24 == variableId) {
+      setViewModel((CalendarDetailsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -128,44 +140,44 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
         if((dirtyFlags & 0x19L) != 0) {
 
-                androidx.databinding.k_2<java.util.Date> viewModelSelectedDay = null;
+                ObservableField<java.util.Date> viewModelSelectedDay = null;
                 if (viewModel != null) {
                     // read viewModel.selectedDay
                     viewModelSelectedDay = viewModel.selectedDay;
                 }
-                B(0, viewModelSelectedDay);
+                updateRegistration(0, viewModelSelectedDay);
 
                 if (viewModelSelectedDay != null) {
                     // read viewModel.selectedDay.get()
-                    viewModelSelectedDayGet = (java.util.Date) viewModelSelectedDay.s;
+                    viewModelSelectedDayGet = (java.util.Date) viewModelSelectedDay.get();
                 }
         }
         if((dirtyFlags & 0x1aL) != 0) {
 
-                androidx.databinding.l_2 viewModelBackgroundColor = null;
+                ObservableInt viewModelBackgroundColor = null;
                 if (viewModel != null) {
                     // read viewModel.backgroundColor
                     viewModelBackgroundColor = viewModel.backgroundColor;
                 }
-                B(1, viewModelBackgroundColor);
+                updateRegistration(1, viewModelBackgroundColor);
 
                 if (viewModelBackgroundColor != null) {
                     // read viewModel.backgroundColor.get()
-                    viewModelBackgroundColorGet = viewModelBackgroundColor.s;
+                    viewModelBackgroundColorGet = viewModelBackgroundColor.get();
                 }
         }
         if((dirtyFlags & 0x1cL) != 0) {
 
-                androidx.databinding.k_2<CalendarConfig> viewModelCurrentDay = null;
+                ObservableField<CalendarConfig> viewModelCurrentDay = null;
                 if (viewModel != null) {
                     // read viewModel.currentDay
                     viewModelCurrentDay = viewModel.currentDay;
                 }
-                B(2, viewModelCurrentDay);
+                updateRegistration(2, viewModelCurrentDay);
 
                 if (viewModelCurrentDay != null) {
                     // read viewModel.currentDay.get()
-                    viewModelCurrentDayGet = (CalendarConfig) viewModelCurrentDay.s;
+                    viewModelCurrentDayGet = (CalendarConfig) viewModelCurrentDay.get();
                 }
         }
     }

@@ -21,7 +21,7 @@ public abstract class CalendarEventDetailsBinding extends ViewDataBinding {
         , TextView locationView
         , TextView descriptionView
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.iconView = iconView;
         this.timeView = timeView;
         this.locationView = locationView;

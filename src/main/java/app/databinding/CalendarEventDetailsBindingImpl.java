@@ -9,10 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.Event;
 import uk.co.renretra.ui.calendar.event_details.CalendarEventDetailsViewModel;
 import app.view.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsBinding  {
 
@@ -28,11 +31,11 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public CalendarEventDetailsBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 9, null, VIEW_INDICES));
+    public CalendarEventDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_INDICES));
     }
 
-    private CalendarEventDetailsBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private CalendarEventDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[2]);
         dirtyFlags = -1L;
@@ -43,11 +46,11 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
         view.setTag(uk.co.renretra.renretra.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,15 +60,15 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -96,12 +99,22 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(24);
-        v();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((CalendarEventDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,8 +124,8 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
         CalendarEventDetailsViewModel viewModel = this.viewModel;
         int eventIdTextColor = 0;
         Event eventValue = null;
-        androidx.databinding.l_2 eventId = null;
-        androidx.databinding.k_2 event = null;
+        ObservableInt eventId = null;
+        ObservableField event = null;
         String stringValueOfViewModelEventTitle = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -123,12 +136,12 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
                         // read viewModel.eventId
                         eventId = viewModel.eventId;
                     }
-                    B(0, eventId);
+                    updateRegistration(0, eventId);
 
 
                     if (eventId != null) {
                         // read viewModel.eventId.get()
-                        eventIdTextColor = eventId.s;
+                        eventIdTextColor = eventId.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -139,12 +152,12 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
                         // read viewModel.event
                         event = viewModel.event;
                     }
-                    B(1, event);
+                    updateRegistration(1, event);
 
 
                     if (event != null) {
                         // read viewModel.event.get()
-                        eventValue = (Event) event.s;
+                        eventValue = (Event) event.get();
                     }
 
 
@@ -160,7 +173,7 @@ public final class CalendarEventDetailsBindingImpl extends CalendarEventDetailsB
 
             BindingAdapters.setEventDateRange(this.timeView, eventValue);
             BindingAdapters.setHtmlText(this.locationView, viewModelEventDetails);
-            TextBindingAdapters.setTextValue(this.descriptionView, stringValueOfViewModelEventTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, stringValueOfViewModelEventTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

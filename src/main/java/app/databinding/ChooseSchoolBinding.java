@@ -21,7 +21,7 @@ public abstract class ChooseSchoolBinding extends ViewDataBinding {
 
   public ChooseSchoolBinding(Object _bindingComponent, View _root,
       ImageView backButton, RecyclerView schoolsList, EditText searchInput) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.backButton = backButton;
     this.schoolsList = schoolsList;
     this.searchInput = searchInput;

@@ -10,8 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.renretra.ui.choose_school.ChooseSchoolViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
 
@@ -24,14 +28,14 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
 
     public final TextView validationErrorView;
     public final TextView emptyView;
-    public final androidx.databinding.h_2 searchWatcher;
+    public final InverseBindingListener searchWatcher;
     public long dirtyFlags;
 
-    public ChooseSchoolBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 7, null, VIEW_INDICES));
+    public ChooseSchoolBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_INDICES));
     }
 
-    private ChooseSchoolBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ChooseSchoolBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[5], (RecyclerView) bindings[4], (EditText) bindings[1]);
         dirtyFlags = -1L;
         this.schoolsList.setTag(null);
@@ -42,25 +46,25 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
         this.validationErrorView.setTag(null);
         this.searchInput.setTag(null);
         view.setTag(uk.co.renretra.renretra.R.id.dataBinding, this);
-        searchWatcher = new androidx.databinding.h_2(){
+        searchWatcher = new InverseBindingListener(){
             @Override
             public final void a() {
                 // Inverse of viewModel.searchText
-                String textValue = TextBindingAdapters.getTextValue(searchInput);
+                String textValue = TextViewBindingAdapter.getTextString(searchInput);
                 ChooseSchoolViewModel viewModel = ChooseSchoolBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    androidx.databinding.k_2<String> searchText = viewModel.searchText;
+                    ObservableField<String> searchText = viewModel.searchText;
                     if (searchText != null) {
-                        searchText.e(textValue);
+                        searchText.set(textValue);
                     }
                 }
             }
         };
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,15 +74,15 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -128,12 +132,22 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(24);
-        v();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ChooseSchoolViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -150,17 +164,17 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             long noInputErrorDirty = dirtyFlags & 0x31L;
             if (noInputErrorDirty != 0) {
-                androidx.databinding.j_2 noInputError;
+                ObservableBoolean noInputError;
                 if (viewModel != null) {
                     // read viewModel.noInputError
                     noInputError = viewModel.noInputError;
                 } else {
                     noInputError = null;
                 }
-                B(0, noInputError);
+                updateRegistration(0, noInputError);
                 boolean noInputErrorValue;
                 if (noInputError != null) {
-                    noInputErrorValue = noInputError.s;
+                    noInputErrorValue = noInputError.get();
                 } else {
                     noInputErrorValue = false;
                 }
@@ -182,17 +196,17 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
             }
             long emptyStateDirty = dirtyFlags & 0x32L;
             if (emptyStateDirty != 0) {
-                androidx.databinding.j_2 emptyState;
+                ObservableBoolean emptyState;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
                     emptyState = viewModel.isEmpty;
                 } else {
                     emptyState = null;
                 }
-                B(1, emptyState);
+                updateRegistration(1, emptyState);
                 boolean isEmptyValue;
                 if (emptyState != null) {
-                    isEmptyValue = emptyState.s;
+                    isEmptyValue = emptyState.get();
                 } else {
                     isEmptyValue = false;
                 }
@@ -209,17 +223,17 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
             }
             long errorStateDirty = dirtyFlags & 0x34L;
             if (errorStateDirty != 0) {
-                androidx.databinding.j_2 errorState;
+                ObservableBoolean errorState;
                 if (viewModel != null) {
                     // read viewModel.hasError
                     errorState = viewModel.hasError;
                 } else {
                     errorState = null;
                 }
-                B(2, errorState);
+                updateRegistration(2, errorState);
                 boolean hasErrorValue;
                 if (errorState != null) {
-                    hasErrorValue = errorState.s;
+                    hasErrorValue = errorState.get();
                 } else {
                     hasErrorValue = false;
                 }
@@ -237,17 +251,17 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
                 validationErrorVisibility = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.databinding.k_2 searchText;
+                ObservableField searchText;
                 if (viewModel != null) {
                     // read viewModel.searchText
                     searchText = viewModel.searchText;
                 } else {
                     searchText = null;
                 }
-                B(3, searchText);
+                updateRegistration(3, searchText);
                 if (searchText != null) {
                     // read viewModel.searchText.get()
-                    viewModelSearchTextGet = (String) searchText.s;
+                    viewModelSearchTextGet = (String) searchText.get();
                 } else {
                     viewModelSearchTextGet = null;
                 }
@@ -274,15 +288,15 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.validationErrorView.setGravity(validationErrorGravity);
-            TextBindingAdapters.setTextValue(this.validationErrorView, validationErrorText);
+            TextViewBindingAdapter.setText(this.validationErrorView, validationErrorText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapters.setTextValue(this.searchInput, viewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapters.setTextChangedListener(this.searchInput, this.searchWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchWatcher);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
 
   public ContactItemBinding(View _root, ImageView iconImage, TextView titleText,
       TextView subtitleText, ConstraintLayout rootLayout, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.rootLayout = rootLayout;

@@ -26,7 +26,7 @@ public abstract class ContactItemBinding2 extends ViewDataBinding {
 
   public ContactItemBinding2(Object _bindingComponent, View _root,
       TextView titleView, ConstraintLayout rowLayout, TextView subtitleView, TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.rowLayout = rowLayout;
     this.subtitleView = subtitleView;

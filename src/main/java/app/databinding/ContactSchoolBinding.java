@@ -19,7 +19,7 @@ public abstract class ContactSchoolBinding extends ViewDataBinding {
 
   public ContactSchoolBinding(Object _bindingComponent, View _root,
       TextView emailView, TextView phoneView, TextView websiteView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.emailView = emailView;
     this.phoneView = phoneView;
     this.websiteView = websiteView;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.BindingAdapters;
 import app.model2.SchoolContact;
 import uk.co.renretra.renretra.R;
@@ -56,6 +56,16 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ContactSchoolViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -127,11 +137,11 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
             phone = null;
         }
         if ((dirtyFlags & 28) != 0) {
-            TextBindingAdapters.setText(this.emailView, (String) contactNamesGet);
+            TextViewBindingAdapter.setText(this.emailView, (String) contactNamesGet);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapters.setText(this.phoneView, phone);
-            TextBindingAdapters.setText(this.websiteView, phone2);
+            TextViewBindingAdapter.setText(this.phoneView, phone);
+            TextViewBindingAdapter.setText(this.websiteView, phone2);
         }
         if ((dirtyFlags & 26) != 0) {
             BindingAdapters.setBackgroundColorValue(this.rootLayout, loadingGet);
@@ -154,7 +164,7 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int input, Object object) {
+    public final boolean onFieldChange(int id, Object object, int input) {
         switch (id) {
             case 0:
                 boolean changed = false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.Task;
 import uk.co.renretra.renretra.R;
 import app.view.BindingAdapters;
@@ -52,6 +52,20 @@ public final class DateItemBinding extends ContactItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setTintColor((Integer) variable);
+        } else if (9 == variableId) {
+            setContactItem((Task) variable);
+        } else if (15 == variableId) {
+            setLabelText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -70,10 +84,10 @@ public final class DateItemBinding extends ContactItemBinding2 {
         Date dueDate;
         if (dirtyFlags6 != 0) {
             if (item != null) {
-                dueDate = item.dueDate;
-                status = item.status;
-                taskTitle = item.taskTitle;
-                projectName = item.projectName;
+                dueDate = item.getDueDate();
+                status = item.getStatus();
+                taskTitle = item.getTaskTitle();
+                projectName = item.getProjectName();
             } else {
                 projectName = null;
                 dueDate = null;
@@ -95,7 +109,7 @@ public final class DateItemBinding extends ContactItemBinding2 {
             taskTitle = null;
         }
         // The group name is only read when the project name is empty.
-        String groupName = (dirtyFlags & 32) != 0 && item != null ? item.groupName : null;
+        String groupName = (dirtyFlags & 32) != 0 && item != null ? item.getGroupName() : null;
         long dirtyFlags12 = dirtyFlags & 12;
         if (dirtyFlags12 != 0) {
             if (!isLast2Empty) {
@@ -106,13 +120,13 @@ public final class DateItemBinding extends ContactItemBinding2 {
         }
         if (dirtyFlags12 != 0) {
             BindingAdapters.setDateText(this.titleView, dueDate, DateFormat.ShortDate);
-            TextBindingAdapters.setText(this.detailView, taskTitle);
-            TextBindingAdapters.setText(this.subtitleView, status);
+            TextViewBindingAdapter.setText(this.detailView, taskTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, status);
             BindingAdapters.setStatusBackground(this.subtitleView, item);
-            TextBindingAdapters.setText(this.valueView, groupName);
+            TextViewBindingAdapter.setText(this.valueView, groupName);
         }
         if ((dirtyFlags & 9) != 0) {
-            TextBindingAdapters.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirtyFlags & 10) != 0) {
             this.valueView.setTextColor(tx);
@@ -135,7 +149,7 @@ public final class DateItemBinding extends ContactItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int input, Object object) {
+    public final boolean onFieldChange(int id, Object object, int input) {
         return false;
     }
 

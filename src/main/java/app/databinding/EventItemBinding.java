@@ -31,7 +31,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
   public EventItemBinding(Object _bindingComponent, View _root,
       TextView startTimeText, TextView titleText, ConstraintLayout rootLayout, TextView endTimeText,
       TextView locationText, TextView detailText, TextView statusText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.startTimeText = startTimeText;
     this.titleText = titleText;
     this.rootLayout = rootLayout;

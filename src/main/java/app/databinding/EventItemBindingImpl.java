@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -15,6 +15,8 @@ import app.view.BindingAdapters;
 import app.model2.EventStatus;
 import app.model2.Lesson;
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 public final class EventItemBindingImpl extends EventItemBinding {
 
@@ -26,10 +28,10 @@ public final class EventItemBindingImpl extends EventItemBinding {
   // dirty flags, see the flag mapping below
   public long mDirtyFlags = -1L;
 
-  public EventItemBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+  public EventItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private EventItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private EventItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[1]
@@ -47,19 +49,19 @@ public final class EventItemBindingImpl extends EventItemBinding {
     this.detailText.setTag(null);
     this.statusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,8 +76,8 @@ public final class EventItemBindingImpl extends EventItemBinding {
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    d(20);
-    super.v();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
   @Override
   public final void setTextColor(Integer TextColor) {
@@ -83,17 +85,29 @@ public final class EventItemBindingImpl extends EventItemBinding {
     synchronized(this) {
       mDirtyFlags |= 4;
     }
-    d(13);
-    super.v();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setEvent((Lesson) variable);
+        } else if (13 == variableId) {
+            setTextColor((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,40 +126,40 @@ public final class EventItemBindingImpl extends EventItemBinding {
 
                 if (event != null) {
                     // read event.startTime
-                    eventStartTime = event.startTime;
+                    eventStartTime = event.getStartTime();
                     // read event.roomName
-                    eventRoomName = event.roomName;
+                    eventRoomName = event.getRoomName();
                     // read event.endTime
-                    eventEndTime = event.endTime;
+                    eventEndTime = event.getEndTime();
                     // read event.subjectName
-                    eventSubjectName = event.subjectName;
+                    eventSubjectName = event.getSubjectName();
                     // read event.teacherName
-                    eventTeacherName = event.teacherName;
+                    eventTeacherName = event.getTeacherName();
                 }
     }
 
     if ((dirtyFlags & 0xcL) != 0) {
 
                 // read safeUnbox(textColor)
-                textColorValue = ViewDataBinding.x(textColor);
+                textColorValue = ViewDataBinding.safeUnbox(textColor);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
             if (eventStartTime != null) {
                 this.startTimeText.setText(new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(eventStartTime));
             }
-            t0.e_2.b(this.titleText, eventRoomName);
+            TextViewBindingAdapter.setText(this.titleText, eventRoomName);
             if (eventEndTime != null) {
                 this.endTimeText.setText(new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(eventEndTime));
             }
             // status badge: text and background chosen by the lesson status
             if (event != null) {
-                EventStatus eventStatus = event.status;
+                EventStatus eventStatus = event.getDetails();
                 int statusIndex;
                 if (eventStatus == null) {
                     statusIndex = -1;
                 } else {
-                    statusIndex = BindingAdapters.WhenMappings.$SwitchMap$app$model2$EventStatus[eventStatus.ordinal()];
+                    statusIndex = eventStatus.ordinal() + 1;
                 }
                 Integer statusTextRes;
                 Integer statusBackgroundRes;
@@ -168,12 +182,12 @@ public final class EventItemBindingImpl extends EventItemBinding {
                 this.locationText.setText(statusString);
                 if (statusBackgroundRes != null) {
                     Context context = this.locationText.getContext();
-                    statusBackground = b0.a_2.c_2.b(context, statusBackgroundRes);
+                    statusBackground = ContextCompat.getDrawable(context, statusBackgroundRes);
                 }
                 this.locationText.setBackground(statusBackground);
             }
-            t0.e_2.b(this.detailText, eventTeacherName);
-            t0.e_2.b(this.statusText, eventSubjectName);
+            TextViewBindingAdapter.setText(this.detailText, eventTeacherName);
+            TextViewBindingAdapter.setText(this.statusText, eventSubjectName);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

@@ -24,7 +24,7 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
   public FilterOptionsBinding(Object _bindingComponent, View _root,
       RadioButton optionOne, RadioButton optionTwo, RadioButton optionThree, RadioButton optionFour,
       RadioButton optionFive, RadioButton optionSix, RadioButton optionSeven) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.optionOne = optionOne;
     this.optionTwo = optionTwo;
     this.optionThree = optionThree;

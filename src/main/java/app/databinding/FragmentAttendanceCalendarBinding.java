@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.attendance.ui.AttendanceState;
 import app.calendar.CalendarConfig;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.BindingAdapters;
 
 import uk.co.renretra.ui.attendance.AttendanceViewModel;
@@ -95,27 +95,27 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
         this.presentCircleProgress.setTag(null);
         this.headerImage.setTag(null);
         root.setTag(uk.co.renretra.renretra.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (this.includedBinding_Absencebottomsheet.h()) {
+            if (this.includedBinding_Absencebottomsheet.hasPendingBindings()) {
                 return true;
             }
             return false;
         }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1024L;
         }
-        this.includedBinding_Absencebottomsheet.k();
-        v();
+        this.includedBinding_Absencebottomsheet.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -124,12 +124,12 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        d(24);
-        super.v();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -232,7 +232,17 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((uk.co.renretra.ui.attendance.AttendanceViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -261,7 +271,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(2, viewModelAbsenceProgressUnauthorised);
                 if (viewModelAbsenceProgressUnauthorised != null) {
-                    viewModelAbsenceProgressUnauthorisedGet = viewModelAbsenceProgressUnauthorised.s;
+                    viewModelAbsenceProgressUnauthorisedGet = viewModelAbsenceProgressUnauthorised.get();
                 } else {
                     viewModelAbsenceProgressUnauthorisedGet = 0;
                 }
@@ -288,7 +298,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 updateRegistration(0, viewModelDataStateLoadingFlag);
                 boolean viewModelDataStateLoadingFlagGet;
                 if (viewModelDataStateLoadingFlag != null) {
-                    viewModelDataStateLoadingFlagGet = viewModelDataStateLoadingFlag.s;
+                    viewModelDataStateLoadingFlagGet = viewModelDataStateLoadingFlag.get();
                 } else {
                     viewModelDataStateLoadingFlagGet = false;
                 }
@@ -314,7 +324,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 updateRegistration(3, viewModelListHidden);
                 boolean viewModelListHiddenGet;
                 if (viewModelListHidden != null) {
-                    viewModelListHiddenGet = viewModelListHidden.s;
+                    viewModelListHiddenGet = viewModelListHidden.get();
                 } else {
                     viewModelListHiddenGet = false;
                 }
@@ -338,7 +348,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(4, viewModelBottomSheetState);
                 if (viewModelBottomSheetState != null) {
-                    viewModelBottomSheetStateGet = viewModelBottomSheetState.s;
+                    viewModelBottomSheetStateGet = viewModelBottomSheetState.get();
                 } else {
                     viewModelBottomSheetStateGet = 0;
                 }
@@ -354,7 +364,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(5, viewModelAbsenceProgressPresent);
                 if (viewModelAbsenceProgressPresent != null) {
-                    viewModelAbsenceProgressPresentGet = viewModelAbsenceProgressPresent.s;
+                    viewModelAbsenceProgressPresentGet = viewModelAbsenceProgressPresent.get();
                 } else {
                     viewModelAbsenceProgressPresentGet = 0;
                 }
@@ -373,7 +383,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(6, viewModelCalendarState);
                 if (viewModelCalendarState != null) {
-                    viewModelCalendarStateGet = (CalendarConfig) viewModelCalendarState.s;
+                    viewModelCalendarStateGet = (CalendarConfig) viewModelCalendarState.get();
                 } else {
                     viewModelCalendarStateGet = null;
                 }
@@ -389,7 +399,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(7, viewModelAbsenceProgressAuthorised);
                 if (viewModelAbsenceProgressAuthorised != null) {
-                    viewModelAbsenceProgressAuthorisedGet = viewModelAbsenceProgressAuthorised.s;
+                    viewModelAbsenceProgressAuthorisedGet = viewModelAbsenceProgressAuthorised.get();
                 } else {
                     viewModelAbsenceProgressAuthorisedGet = 0;
                 }
@@ -408,7 +418,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(8, viewModelPupilName);
                 if (viewModelPupilName != null) {
-                    viewModelPupilNameGet = (java.lang.String) viewModelPupilName.s;
+                    viewModelPupilNameGet = (java.lang.String) viewModelPupilName.get();
                 }
             }
         } else {
@@ -436,22 +446,22 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
             BindingAdapters.setSelectedDayText(this.selectedDayLabel, viewModelCalendarStateGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextBindingAdapters.setText(this.pupilNameLabel, viewModelPupilNameGet);
+            TextViewBindingAdapter.setText(this.pupilNameLabel, viewModelPupilNameGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextBindingAdapters.setText(this.refreshLabel, authorisedText);
+            TextViewBindingAdapter.setText(this.refreshLabel, authorisedText);
             BindingAdapters.setTextColorForBackground(this.refreshLabel, viewModelAbsenceProgressAuthorisedGet);
             this.refreshCircleProgress.setProgress(viewModelAbsenceProgressAuthorisedGet);
             this.refreshLinearProgress.setProgress(viewModelAbsenceProgressAuthorisedGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapters.setText(this.savingLabel, presentText);
+            TextViewBindingAdapter.setText(this.savingLabel, presentText);
             BindingAdapters.setTextColorForBackground(this.savingLabel, viewModelAbsenceProgressPresentGet);
             this.savingLinearProgress.setProgress(viewModelAbsenceProgressPresentGet);
             this.savingCircleProgress.setProgress(viewModelAbsenceProgressPresentGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapters.setText(this.presentLabel, unauthorisedText);
+            TextViewBindingAdapter.setText(this.presentLabel, unauthorisedText);
             BindingAdapters.setTextColorForBackground(this.presentLabel, viewModelAbsenceProgressUnauthorisedGet);
             this.presentLinearProgress.setProgress(viewModelAbsenceProgressUnauthorisedGet);
             this.presentCircleProgress.setProgress(viewModelAbsenceProgressUnauthorisedGet);
@@ -459,7 +469,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
         if ((dirtyFlags & 0x601L) != 0) {
             this.headerImage.setVisibility(headerImageVisibility);
         }
-        this.includedBinding_Absencebottomsheet.f();
+        executeBindingsOn(this.includedBinding_Absencebottomsheet);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

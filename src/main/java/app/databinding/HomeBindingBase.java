@@ -16,7 +16,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel viewModel);
 
     public HomeBindingBase(Object obj, View view, ImageView bannerView, RecyclerView listView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.bannerView = bannerView;
         this.listView = listView;
     }

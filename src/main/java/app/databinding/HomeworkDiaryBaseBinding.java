@@ -23,7 +23,7 @@ public abstract class HomeworkDiaryBaseBinding extends ViewDataBinding {
 
     public HomeworkDiaryBaseBinding(Object _bindingComponent, View _root, ListBinding
             bottomSheet, RecyclerView homeworkList, EditText searchInput, ImageView addButton) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.bottomSheet = bottomSheet;
         this.homeworkList = homeworkList;
         this.searchInput = searchInput;

@@ -20,7 +20,7 @@ import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.homework_diary.HomeworkDiaryViewModel;
 import app.view.BindingAdapters;
 import app.bottomsheet.BottomSheetState;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HomeworkDiaryBinding extends HomeworkDiaryBaseBinding {
 
@@ -60,7 +60,7 @@ public final class HomeworkDiaryBinding extends HomeworkDiaryBaseBinding {
             @Override
             public void onChange() {
                 // Writes the typed text back into viewModel.searchQuery
-                String newValue = TextBindingAdapters.getText(searchInput);
+                String newValue = TextViewBindingAdapter.getTextString(searchInput);
 
                 HomeworkDiaryBinding root = HomeworkDiaryBinding.this;
                 HomeworkDiaryViewModel viewModel1 = root.viewModel;
@@ -130,7 +130,7 @@ public final class HomeworkDiaryBinding extends HomeworkDiaryBaseBinding {
 
     // A field id of 0 means that the whole observable changed.
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -190,6 +190,16 @@ public final class HomeworkDiaryBinding extends HomeworkDiaryBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((HomeworkDiaryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -305,16 +315,16 @@ public final class HomeworkDiaryBinding extends HomeworkDiaryBaseBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapters.setText(this.searchInput, searchQueryGet);
+            TextViewBindingAdapter.setText(this.searchInput, searchQueryGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.searchInput, searchListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             this.addButton.setVisibility(addButtonVisibility);
         }
-        this.bottomSheet.f();
+        executeBindingsOn(this.bottomSheet);
     }
 }

@@ -30,7 +30,7 @@ public abstract class HomeworkDiaryDetailsBaseBinding extends ViewDataBinding {
     public HomeworkDiaryDetailsBaseBinding(Object _bindingComponent, View _root, RecyclerView
             attachmentList, TextView subjectText, ImageView iconImage, TextView teacherText,
             TextView dateText, TextView titleText, TextView bodyText) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.attachmentList = attachmentList;
         this.subjectText = subjectText;
         this.iconImage = iconImage;

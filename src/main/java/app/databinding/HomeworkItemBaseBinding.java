@@ -28,7 +28,7 @@ public abstract class HomeworkItemBaseBinding extends ViewDataBinding {
     public HomeworkItemBaseBinding(Object _bindingComponent, View _root, TextView
             statusLabel, TextView dateText, TextView subjectLabel, TextView titleText, TextView
             dueLabel, TextView descriptionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.statusLabel = statusLabel;
         this.dateText = dateText;
         this.subjectLabel = subjectLabel;

@@ -14,10 +14,10 @@ import uk.co.renretra.renretra.R;
 import app.model2.DiscussionThread;
 import app.model2.Message;
 import app.model2.UserRef;
-import app.util.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import app.view.BindingAdapters;
 import app.view.ItemValueSelector;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HomeworkItemBinding extends HomeworkItemBaseBinding {
 
@@ -81,8 +81,20 @@ public final class HomeworkItemBinding extends HomeworkItemBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setItem((DiscussionThread) variable);
+        } else if (13 == variableId) {
+            setColorRes((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -104,11 +116,11 @@ public final class HomeworkItemBinding extends HomeworkItemBaseBinding {
             Message itemMessage = null;
             if (item != null) {
                 // read item.message
-                itemMessage = item.getMessage();
+                itemMessage = item.getDiscussion();
             }
             if (itemMessage != null) {
                 // read item.message.inbox
-                dateTextGetMessageInbox = itemMessage.getInbox();
+                dateTextGetMessageInbox = itemMessage.getAuthor();
                 // read item.message.date
                 titleTextGetMessageDate = itemMessage.getDate();
                 // read item.message.recipients
@@ -129,11 +141,11 @@ public final class HomeworkItemBinding extends HomeworkItemBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdapters.setDateText(this.dateText, titleTextGetMessageDate, null);
-            TextBindingAdapters.setText(this.titleText, dateTextGetMessageInbox);
+            TextViewBindingAdapter.setText(this.titleText, dateTextGetMessageInbox);
             TextView view = this.descriptionText;
             if (descriptionTextGetMessageRecipients != null) {
                 // 30 marks the prefix, postfix, limit and truncation arguments as defaulted
-                view.setText(ListExtensions.joinToString(descriptionTextGetMessageRecipients, "\n", null, null, ItemValueSelector.INSTANCE, 30));
+                view.setText(CollectionsKt.joinToString(descriptionTextGetMessageRecipients, "\n", "", "", -1, "...", ItemValueSelector.INSTANCE));
             }
         }
     }

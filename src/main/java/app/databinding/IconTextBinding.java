@@ -17,7 +17,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public IconTextBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 

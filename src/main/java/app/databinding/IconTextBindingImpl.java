@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.view.BindingAdapters;
 import app.view.HomeTile;
+import androidx.databinding.DataBindingComponent;
 
 public final class IconTextBindingImpl extends IconTextBinding  {
 
@@ -26,11 +27,11 @@ public final class IconTextBindingImpl extends IconTextBinding  {
     public final ImageView iconView;
     public long dirtyFlags;
 
-    public IconTextBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 4, null, VIEW_INDICES));
+    public IconTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_INDICES));
     }
 
-    private IconTextBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private IconTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[3]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -39,11 +40,11 @@ public final class IconTextBindingImpl extends IconTextBinding  {
         this.labelView = (TextView) bindings[2];
         this.labelView.setTag(null);
         view.setTag(uk.co.renretra.renretra.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,15 +54,15 @@ public final class IconTextBindingImpl extends IconTextBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,8 +72,8 @@ public final class IconTextBindingImpl extends IconTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(3);
-        v();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public final void setIconLabel(HomeTile IconLabel) {
@@ -80,12 +81,24 @@ public final class IconTextBindingImpl extends IconTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(19);
-        v();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setTintColor((Integer) variable);
+        } else if (19 == variableId) {
+            setIconLabel((HomeTile) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,14 +108,14 @@ public final class IconTextBindingImpl extends IconTextBinding  {
         HomeTile iconLabel = this.iconLabel;
         int iconLabelIconRes = 0;
         long tintColorDirty = 0x5L & dirtyFlags;
-        int labelTextColor = tintColorDirty != 0 ? ViewDataBinding.x(tintColor) : 0;
+        int labelTextColor = tintColorDirty != 0 ? ViewDataBinding.safeUnbox(tintColor) : 0;
         long iconLabelDirty = dirtyFlags & 0x6L;
         int iconLabelTitleRes;
         if (iconLabelDirty != 0 && iconLabel != null) {
             // read iconLabel.titleRes
-            iconLabelTitleRes = iconLabel.titleRes;
+            iconLabelTitleRes = iconLabel.getTitleRes();
             // read iconLabel.iconRes
-            iconLabelIconRes = iconLabel.iconRes;
+            iconLabelIconRes = iconLabel.getIconRes();
         } else {
             iconLabelTitleRes = 0;
         }

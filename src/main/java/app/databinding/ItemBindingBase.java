@@ -18,7 +18,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final TextView valueView;
 
     public ItemBindingBase(View view, ImageView iconView, TextView labelView, TextView valueView, ConstraintLayout rootLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.labelView = labelView;
         this.rootLayout = rootLayout;

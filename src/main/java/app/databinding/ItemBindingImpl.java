@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.ItemState;
 import uk.co.renretra.renretra.R;
 import app.view.BindingAdapters;
@@ -40,6 +40,18 @@ public final class ItemBindingImpl extends ItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setItem((ItemState) variable);
+        } else if (13 == variableId) {
+            setColor((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -57,9 +69,9 @@ public final class ItemBindingImpl extends ItemBindingBase {
         if (j1 != 0) {
             boolean isUrgent;
             if (itemState != null) {
-                isUrgent = itemState.isUrgent;
-                title = itemState.title;
-                date = itemState.date;
+                isUrgent = itemState.getUrgent();
+                title = itemState.getTitle();
+                date = itemState.getDate();
             } else {
                 date = null;
                 isUrgent = false;
@@ -89,7 +101,7 @@ public final class ItemBindingImpl extends ItemBindingBase {
         if ((j & 5) != 0) {
             this.iconView.setVisibility(i2);
             BindingAdapters.setDateText(this.labelView, date, DateFormat.ShortDate);
-            TextBindingAdapters.setText(this.valueView, title);
+            TextViewBindingAdapter.setText(this.valueView, title);
             BindingAdapters.setTextStyle(this.valueView, str);
         }
         if (j3 != 0) {
@@ -114,7 +126,7 @@ public final class ItemBindingImpl extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -21,16 +21,16 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public final CircleImageView avatarView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView previewText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView recipientsText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView timeText;
 
   @Bindable
   public MessageListEntry item;
@@ -38,13 +38,13 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public ItemDetailBinding(Object _bindingComponent, View _root,
       TextView titleText, CircleImageView avatarView, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.avatarView = avatarView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.dateText = firstText;
+    this.previewText = secondText;
+    this.recipientsText = thirdText;
+    this.timeText = fourthText;
   }
 
   public abstract void setItem(@Nullable MessageListEntry item);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.Event;
 import app.view.BindingAdapters;
 import uk.co.renretra.renretra.R;
@@ -21,7 +21,7 @@ public final class ItemTextBinding extends SummaryBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -29,7 +29,7 @@ public final class ItemTextBinding extends SummaryBindingBase {
         super(bindingComponent, view, (TextView) objArr[3], (ConstraintLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         this.title.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.details.setTag(null);
         this.subTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -75,6 +75,18 @@ public final class ItemTextBinding extends SummaryBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setCount((Integer) variable);
+        } else if (8 == variableId) {
+            setSummary((Event) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -90,8 +102,8 @@ public final class ItemTextBinding extends SummaryBindingBase {
         String subtitleText;
         if (summaryDirty != 0) {
             if (event != null) {
-                titleText = event.title;
-                subtitleText = event.subtitle;
+                titleText = event.getTitle();
+                subtitleText = event.getDetails();
             } else {
                 subtitleText = null;
             }
@@ -111,10 +123,10 @@ public final class ItemTextBinding extends SummaryBindingBase {
             subtitleText = null;
         }
         if ((6 & dirty) != 0) {
-            TextBindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setVisibility(titleVisibility);
-            BindingAdapters.bindEvent(this.details, event);
-            TextBindingAdapters.setText(this.subTitle, subtitleText);
+            BindingAdapters.setEventDateRange(this.details, event);
+            TextViewBindingAdapter.setText(this.subTitle, subtitleText);
         }
         if ((dirty & 5) != 0) {
             this.subTitle.setTextColor(textColor);

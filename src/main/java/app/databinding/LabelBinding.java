@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.renretra.renretra.R;
 
 public final class LabelBinding extends LabelBindingBase {
@@ -122,13 +122,13 @@ public final class LabelBinding extends LabelBindingBase {
                 textColorUnbox1 = androidx.databinding.ViewDataBinding.safeUnbox(textColorUnbox);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.titleView.setTextColor(textColorUnbox1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class LettersHomeDetailsBinding extends ViewDataBinding {
     public LettersHomeDetailsViewModel viewModel;
 
     public LettersHomeDetailsBinding(Object object, View view, RecyclerView attachmentList, ImageView backButton, TextView titleView, TextView subtitleView, TextView dividerView) {
-        super(2, view, object);
+        super(object, view, 2);
 
         this.attachmentList = attachmentList;
         this.backButton = backButton;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model2.LetterHomeDetails;
 import app.model2.Notice;
 import app.view.BindingAdapters;
-import app.view.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.Date;
 
 import uk.co.renretra.renretra.R;
@@ -27,7 +27,7 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
     public final ConstraintLayout rootLayout;
 
     public LettersHomeDetailsBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, p(component, root, 10, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
     }
 
     static {
@@ -58,19 +58,19 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -82,12 +82,12 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.d(24);
-        this.v();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -116,7 +116,17 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((LettersHomeDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,7 +150,7 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
                     viewModelLettersDetails = null;
                 }
 
-                this.B(0, viewModelLettersDetails);
+                this.updateRegistration(0, viewModelLettersDetails);
                 Notice noticeDate2;
                 if (viewModelLettersDetails != null) {
                     noticeDate2 = (LetterHomeDetails) viewModelLettersDetails.get();
@@ -162,7 +172,7 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
                     viewModelIsLoading = null;
                 }
 
-                this.B(1, viewModelIsLoading);
+                this.updateRegistration(1, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
                     isLoadingViewModelLettersHomeDetailsDetailsFrom1 = viewModelIsLoading.get();
                 }
@@ -172,7 +182,7 @@ public final class LettersHomeDetailsBindingImpl extends LettersHomeDetailsBindi
         if ((13L & dirtyFlags) != 0L) {
             BindingAdapters.setDateText(this.titleView, lettersDetailsDate3, null);
             BindingAdapters.setHtmlText(this.subtitleView, lettersDetailsMessage5);
-            TextBindingAdapters.setText(this.dividerView, lettersDetailsTitle6);
+            TextViewBindingAdapter.setText(this.dividerView, lettersDetailsTitle6);
         }
 
         if ((14L & dirtyFlags) != 0L) {

@@ -15,7 +15,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public String title;
 
     public ListBinding(Object object, View view, RecyclerView recyclerView, ConstraintLayout rootLayout, TextView countView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.countView = countView;

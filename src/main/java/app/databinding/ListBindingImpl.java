@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.renretra.renretra.R;
 
 public final class ListBindingImpl extends ListBinding {
@@ -16,7 +16,7 @@ public final class ListBindingImpl extends ListBinding {
     public long dirtyFlags = -1L;
 
     public ListBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, p(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     static {
@@ -31,19 +31,19 @@ public final class ListBindingImpl extends ListBinding {
         this.rootLayout.setTag((Object) null);
         this.countView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -55,8 +55,8 @@ public final class ListBindingImpl extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.d(22);
-        this.v();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     @Override
@@ -65,17 +65,29 @@ public final class ListBindingImpl extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.d(3);
-        this.v();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setTitle((String) variable);
+        } else if (3 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,11 +98,11 @@ public final class ListBindingImpl extends ListBinding {
         Integer value1 = this.count;
         int countViewGetColorCountValueError9 = 0;
         if ((6L & dirtyFlags) != 0L) {
-            countViewGetColorCountValueError9 = x(value1);
+            countViewGetColorCountValueError9 = safeUnbox(value1);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapters.setText(this.countView, value2);
+            TextViewBindingAdapter.setText(this.countView, value2);
         }
 
         if ((dirtyFlags & 6L) != 0L) {

@@ -20,7 +20,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public LoginViewModel viewModel;
 
     public LoginBinding(Object object, View view, ImageView logoView, TextView forgotPasswordView, ImageView secondLogoView, EditText passwordField, TextView signInView, TextView titleView, EditText usernameField) {
-        super(7, view, object);
+        super(object, view, 7);
         this.logoView = logoView;
         this.forgotPasswordView = forgotPasswordView;
         this.secondLogoView = secondLogoView;

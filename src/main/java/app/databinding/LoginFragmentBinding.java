@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import compat.ContextColors;
 import app.ui.login.LoginState;
 import app.model2.Address;
-import ui.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.log_in.LoginViewModel;
 import app.view.BindingAdapters;
@@ -39,7 +39,7 @@ public final class LoginFragmentBinding extends LoginBinding {
     public void onChange() {
       // Inverse of viewModel.statusMessage.get()
       //         is viewModel.statusMessage.set((java.lang.String) callbackArg_0)
-      String callbackArg_0 = TextBindingAdapters.getTextString(usernameField);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameField);
       // viewModel
       LoginViewModel viewModel = mViewModel;
       // viewModel != null
@@ -65,7 +65,7 @@ public final class LoginFragmentBinding extends LoginBinding {
     public void onChange() {
       // Inverse of viewModel.errorMessage.get()
       //         is viewModel.errorMessage.set((java.lang.String) callbackArg_0)
-      String callbackArg_0 = TextBindingAdapters.getTextString(passwordField);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordField);
       // viewModel.errorMessage
       ObservableField<String> viewModelErrorMessage = null;
       // viewModel != null
@@ -381,14 +381,14 @@ public final class LoginFragmentBinding extends LoginBinding {
         this.logoView.setVisibility((eventsLogoVisibleGetInt8Int0) ? (8) : (0));
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-        TextBindingAdapters.setText(this.usernameField, viewModelStatusMessageGet);
+        TextViewBindingAdapter.setText(this.usernameField, viewModelStatusMessageGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
         BindingAdapters.setBorder(this.usernameField, eventsUsernameBorderGet);
     }
     if ((dirtyFlags & 0x100L) != 0) {
-        TextBindingAdapters.setTextWatcher(this.usernameField, usernameFieldandroidTextAttrChanged);
-        TextBindingAdapters.setTextWatcher(this.passwordField, passwordFieldandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.usernameField, null, null, null, usernameFieldandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordFieldandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x184L) != 0) {
         this.signInView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, signInViewAndroidDimenTextNormalSignInViewAndroidDimenTextSmaller);
@@ -409,7 +409,7 @@ public final class LoginFragmentBinding extends LoginBinding {
         BindingAdapters.setBorder(this.signInView, eventsSignInBorderGet);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        TextBindingAdapters.setText(this.passwordField, viewModelErrorMessageGet);
+        TextViewBindingAdapter.setText(this.passwordField, viewModelErrorMessageGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
         BindingAdapters.setBorder(this.passwordField, eventsPasswordBorderGet1);

@@ -26,7 +26,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
     public long dirtyFlags = -1L;
 
     public MainNavBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     static {
@@ -46,19 +46,19 @@ public final class MainNavBindingImpl extends MainNavBinding {
         rootLayout0.setTag((Object) null);
         this.progressBar.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -70,12 +70,12 @@ public final class MainNavBindingImpl extends MainNavBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        this.d(24);
-        this.v();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -130,7 +130,17 @@ public final class MainNavBindingImpl extends MainNavBinding {
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,7 +161,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
                     viewModelTintColor = null;
                 }
 
-                this.B(1, viewModelTintColor);
+                this.updateRegistration(1, viewModelTintColor);
                 if (viewModelTintColor != null) {
                     isLoadingViewModelTintColor2 = viewModelTintColor.get();
                 }
@@ -173,7 +183,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
                         navigationState18 = null;
                     }
 
-                    this.B(0, navigationState18);
+                    this.updateRegistration(0, navigationState18);
                     boolean navigationStateCoordinatorVisible = false;
                     if (navigationState18 != null) {
                         navigationStateCoordinatorVisible = navigationState18.get();
@@ -198,7 +208,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
                         navigationState20 = null;
                     }
 
-                    this.B(3, navigationState20);
+                    this.updateRegistration(3, navigationState20);
                     boolean navigationStateProgressVisible = false;
                     if (navigationState20 != null) {
                         navigationStateProgressVisible = navigationState20.get();
@@ -224,7 +234,7 @@ public final class MainNavBindingImpl extends MainNavBinding {
                     viewModelIconTint1 = null;
                 }
 
-                this.B(2, viewModelIconTint1);
+                this.updateRegistration(2, viewModelIconTint1);
                 if (viewModelIconTint1 != null) {
                     viewModelIconTint3 = (ColorStateList) viewModelIconTint1.get();
                 }

@@ -19,8 +19,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.BindingAdapters;
 import bc.MessageCreateObservable;
 import uk.co.renretra.renretra.R;
@@ -49,7 +49,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     public final InverseBindingListener bodyListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapters.getTextString(MessageCreateBinding2.this.bodyEditText);
+            String text = TextViewBindingAdapter.getTextString(MessageCreateBinding2.this.bodyEditText);
             MessageCreateViewModel messageCreateViewModel = MessageCreateBinding2.this.viewModel;
             if (messageCreateViewModel != null) {
                 ObservableField<String> body = messageCreateViewModel.body;
@@ -63,7 +63,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     public final InverseBindingListener subjectListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapters.getTextString(MessageCreateBinding2.this.subjectEditText);
+            String text = TextViewBindingAdapter.getTextString(MessageCreateBinding2.this.subjectEditText);
             MessageCreateViewModel messageCreateViewModel = MessageCreateBinding2.this.viewModel;
             if (messageCreateViewModel != null) {
                 ObservableField<String> subject = messageCreateViewModel.subject;
@@ -92,7 +92,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -233,6 +233,16 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MessageCreateViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }
@@ -443,28 +453,28 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
             this.switchView.setVisibility(switchVisibility);
         }
         if ((512 & dirty) != 0) {
-            CheckedBindingAdapters.setListeners(this.switchView, this.switchListener);
-            TextBindingAdapters.setTextWatcher(this.bodyEditText, this.bodyListener);
-            TextBindingAdapters.setTextWatcher(this.subjectEditText, this.subjectListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, this.switchListener);
+            TextViewBindingAdapter.setTextWatcher(this.bodyEditText, null, null, null, this.bodyListener);
+            TextViewBindingAdapter.setTextWatcher(this.subjectEditText, null, null, null, this.subjectListener);
         }
         if ((896 & dirty) != 0) {
             BindingAdapters.bindColor(this.contentLayout, color);
         }
         if ((dirty & 800) != 0) {
-            TextBindingAdapters.setText(this.bodyEditText, bodyText);
+            TextViewBindingAdapter.setText(this.bodyEditText, bodyText);
         }
         if ((832 & dirty) != 0) {
-            TextBindingAdapters.setText(this.subjectEditText, subjectText);
+            TextViewBindingAdapter.setText(this.subjectEditText, subjectText);
         }
         if ((784 & dirty) != 0) {
             this.threadDivider.setVisibility(threadVisibility);
             this.threadList.setVisibility(threadVisibility);
         }
         if ((dirty & 769) != 0) {
-            TextBindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirty & 770) != 0) {
-            TextBindingAdapters.setText(this.recipients, recipientsText);
+            TextViewBindingAdapter.setText(this.recipients, recipientsText);
         }
     }
 }

@@ -76,7 +76,7 @@ public abstract class MessageDetailsBinding extends ViewDataBinding {
       TextView subjectText, TextView bodyText, TextView dateText, TextView recipientText,
       ImageView starIcon, ImageView deleteIcon, View divider, RecyclerView attachmentList,
       TextView countText, TextView footerText) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.includedBinding = includedBinding;
     this.messageList = messageList;
     this.senderName = senderName;

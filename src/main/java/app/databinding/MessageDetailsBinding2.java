@@ -26,6 +26,8 @@ import java.util.Date;
 
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class MessageDetailsBinding2 extends MessageDetailsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,6 +132,16 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MessageDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -163,7 +175,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                 ObservableMessageState observableMessageState = messageDetailsViewModel != null ? messageDetailsViewModel.messageState : null;
                 ObservableBoolean expandedField = observableMessageState != null ? observableMessageState.expanded : null;
                 updateRegistration(2, expandedField);
-                boolean expanded = expandedField != null ? expandedField.s : false;
+                boolean expanded = expandedField != null ? expandedField.get() : false;
                 if (expandedFlags != 0L) {
                     long withDrawable;
                     long withVisibility;
@@ -176,7 +188,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                     }
                     flags = withDrawable | withVisibility;
                 }
-                arrowDrawable = g.a_2.a(this.recipientsText.getContext(),
+                arrowDrawable = AppCompatResources.getDrawable(this.recipientsText.getContext(),
                         expanded ? R.drawable.arrow_up : R.drawable.arrow_down);
                 detailsVisibility = expanded ? 0 : 8;
             } else {
@@ -186,14 +198,14 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             if ((flags & 0xc1L) != 0L) {
                 ObservableInt colorField = messageDetailsViewModel != null ? messageDetailsViewModel.itemColor : null;
                 updateRegistration(0, colorField);
-                itemColor = colorField != null ? colorField.s : 0;
+                itemColor = colorField != null ? colorField.get() : 0;
             } else {
                 itemColor = 0;
             }
             if ((flags & 0xc2L) != 0L) {
                 ObservableField subjectField = messageDetailsViewModel != null ? messageDetailsViewModel.subject : null;
                 updateRegistration(1, subjectField);
-                subject = subjectField != null ? (String) subjectField.s : null;
+                subject = subjectField != null ? (String) subjectField.get() : null;
             } else {
                 subject = null;
             }
@@ -201,7 +213,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             if (flaggedFlags != 0L) {
                 ObservableBoolean flaggedField = messageDetailsViewModel != null ? messageDetailsViewModel.flagged : null;
                 updateRegistration(4, flaggedField);
-                flagged = flaggedField != null ? flaggedField.s : false;
+                flagged = flaggedField != null ? flaggedField.get() : false;
                 if (flaggedFlags != 0L) {
                     if (flagged) {
                         flags |= 0x200L;
@@ -216,7 +228,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             if (threadFlags != 0L) {
                 threadField = messageDetailsViewModel != null ? messageDetailsViewModel.thread : null;
                 updateRegistration(5, threadField);
-                discussionThread = threadField != null ? (DiscussionThread) threadField.s : null;
+                discussionThread = threadField != null ? (DiscussionThread) threadField.get() : null;
                 message = discussionThread != null ? discussionThread.message : null;
                 boolean starred;
                 if (message != null) {
@@ -252,7 +264,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                 } else {
                     outgoingFlag = 1048576L;
                 }
-                starDrawable = g.a_2.a(this.starIcon.getContext(),
+                starDrawable = AppCompatResources.getDrawable(this.starIcon.getContext(),
                         starred ? R.drawable.star : R.drawable.star_border);
                 outgoingLabelVisibility = outgoing ? 0 : 8;
                 actionIconVisibility = outgoing ? 8 : 0;
@@ -299,7 +311,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             }
             updateRegistration(5, threadField);
             if (threadField != null) {
-                discussionThread = (DiscussionThread) threadField.s;
+                discussionThread = (DiscussionThread) threadField.get();
             }
             if (discussionThread != null) {
                 message = discussionThread.message;
@@ -339,11 +351,11 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
         }
         if ((flags & 0xe0L) != 0L) {
             this.additionalInfo.setThread(discussionThread);
-            t0.e_2.b(this.senderText, senderName);
+            TextViewBindingAdapter.setText(this.senderText, senderName);
             BindingAdapters.setAvatarColor(this.avatarView, avatarColor);
             BindingAdapters.loadAvatar(this.avatarView, avatarUrl);
             BindingAdapters.setDate(this.dateText, date, DateFormat.ShortDate);
-            t0.e_2.b(this.subjectText, messageSubject);
+            TextViewBindingAdapter.setText(this.subjectText, messageSubject);
             this.outgoingLabel.setVisibility(outgoingLabelVisibility);
             BindingAdapters.setFormattedText(this.bodyText, body);
             this.actionIcon.setVisibility(actionIconVisibility);
@@ -357,16 +369,16 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
         }
         if ((0x80L & flags) != 0L) {
             TextView view = this.recipientsText;
-            t0.e_2.b(view, String.format(view.getResources().getString(R.string.to_format), this.recipientsText.getResources().getString(R.string.me)));
+            TextViewBindingAdapter.setText(view, String.format(view.getResources().getString(R.string.to_format), this.recipientsText.getResources().getString(R.string.me)));
         }
         if ((flags & 0xf0L) != 0L) {
             this.threadDivider.setVisibility(threadVisibility);
             this.threadList.setVisibility(threadVisibility);
         }
         if ((flags & 0xc2L) != 0L) {
-            t0.e_2.b(this.titleText, subject);
+            TextViewBindingAdapter.setText(this.titleText, subject);
         }
-        this.additionalInfo.f();
+        executeBindingsOn(this.additionalInfo);
     }
 
     @Override
@@ -392,7 +404,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             boolean changed = false;
             if (fieldId == 0) {

@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.Contact;
+import app.model2.Account;
 import app.view.BindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MessageInfoBinding extends ProfileBinding {
     public long dirtyFlags = -1L;
@@ -33,21 +34,33 @@ public final class MessageInfoBinding extends ProfileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setBadgeCount((Integer) variable);
+        } else if (10 == variableId) {
+            setUser((Account) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Contact contact = this.user;
+        Account contact = this.user;
         Integer num = this.badgeCount;
         String detail;
         String avatarUrl;
         String name;
         if ((flags & 9L) != 0L && contact != null) {
-            detail = contact.detail;
-            avatarUrl = contact.avatarUrl;
-            name = contact.name;
+            detail = contact.getSchoolName();
+            avatarUrl = contact.getAvatarUrl();
+            name = contact.getFullName();
         } else {
             name = null;
             detail = null;
@@ -71,9 +84,9 @@ public final class MessageInfoBinding extends ProfileBinding {
         long colorFlags = 0xcL & flags;
         int color = colorFlags != 0L ? ViewDataBinding.safeUnbox(num) : 0;
         if ((9L & flags) != 0L) {
-            BindingAdapters.loadAvatar(this.avatarView, avatarUrl);
-            t0.e_2.b(this.nameText, name);
-            t0.e_2.b(this.detailText, detail);
+            BindingAdapters.loadPhotoUrl(this.avatarView, avatarUrl);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.detailText, detail);
         }
         if (colorFlags != 0L) {
             this.detailText.setTextColor(color);
@@ -99,7 +112,7 @@ public final class MessageInfoBinding extends ProfileBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +127,7 @@ public final class MessageInfoBinding extends ProfileBinding {
     }
 
     @Override
-    public final void setUser(Contact contact) {
+    public final void setUser(Account contact) {
         this.user = contact;
         synchronized (this) {
             this.dirtyFlags |= 1L;

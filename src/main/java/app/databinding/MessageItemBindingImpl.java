@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 public final class MessageItemBindingImpl extends MessageSummaryBinding  {
 
@@ -69,8 +71,22 @@ public final class MessageItemBindingImpl extends MessageSummaryBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else if (7 == variableId) {
+            setDate((java.util.Date) variable);
+        } else if (1 == variableId) {
+            setItem((app.model2.TimeCode) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -84,7 +100,7 @@ public final class MessageItemBindingImpl extends MessageSummaryBinding  {
         java.util.Date date = this.date;
         app.model2.TimeCode item = this.item;
         java.lang.String itemSubCode = null;
-        status.AttendanceStatus itemCodeType = null;
+        app.types.AttendanceStatus itemCodeType = null;
         int itemSubCodeNullViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -93,9 +109,9 @@ public final class MessageItemBindingImpl extends MessageSummaryBinding  {
 
                 if (item != null) {
                     // read item.subCode
-                    itemSubCode = item.subCode;
+                    itemSubCode = item.getSubCode();
                     // read item.codeType
-                    itemCodeType = item.codeType;
+                    itemCodeType = item.getCodeType();
                 }
 
 
@@ -115,13 +131,13 @@ public final class MessageItemBindingImpl extends MessageSummaryBinding  {
                     itemSubCodeNullViewGONEViewVISIBLE = ((itemSubCodeNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            text.TextBindingAdapters.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             app.view.BindingAdapters.setDateText(this.subtitleText, date, app.view.DateFormat.ShortDate);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            text.TextBindingAdapters.setText(this.dateText, itemSubCode);
+            TextViewBindingAdapter.setText(this.dateText, itemSubCode);
             this.dateText.setVisibility(itemSubCodeNullViewGONEViewVISIBLE);
             TextView view = this.statusText;
             Context context = view.getContext();
@@ -142,9 +158,9 @@ public final class MessageItemBindingImpl extends MessageSummaryBinding  {
                         break;
                 }
             }
-            view.setTextColor(compat.ColorHelper.getColor(context, statusColor));
+            view.setTextColor(ContextCompat.getColor(context, statusColor));
             if (item != null) {
-                view.setText(item.description + " (" + item.code + ")");
+                view.setText(item.getCodeTypeRaw() + " (" + item.getTimeIndexValue() + ")");
             }
         }
     }

@@ -18,7 +18,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
 
   public MessageListBinding(Object _bindingComponent, View _root,
       RecyclerView messageList, EditText messageInput) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.messageList = messageList;
     this.messageInput = messageInput;
   }

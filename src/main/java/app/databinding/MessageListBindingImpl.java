@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.messages.list.MessageListViewModel;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MessageListBindingImpl extends MessageListBinding {
 
@@ -24,10 +27,10 @@ public final class MessageListBindingImpl extends MessageListBinding {
   // dirty flags, see the flag mapping below
   public long mDirtyFlags = -1L;
 
-  public MessageListBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+  public MessageListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private MessageListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private MessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.EditText) bindings[1]
@@ -38,19 +41,19 @@ public final class MessageListBindingImpl extends MessageListBinding {
     this.placeholderText.setTag(null);
     this.messageInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,12 +68,12 @@ public final class MessageListBindingImpl extends MessageListBinding {
     synchronized(this) {
       mDirtyFlags |= 4;
     }
-    d(24);
-    super.v();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // fieldId 0 means the whole observable changed
@@ -96,8 +99,18 @@ public final class MessageListBindingImpl extends MessageListBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MessageListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -111,17 +124,17 @@ public final class MessageListBindingImpl extends MessageListBinding {
     if ((dirtyFlags & 0xfL) != 0) {
         if((dirtyFlags & 0xdL) != 0) {
 
-                androidx.databinding.j_2 viewModelIsRefreshing = null;
+                ObservableBoolean viewModelIsRefreshing = null;
                 if (viewModel != null) {
                     // read viewModel.isRefreshing
                     viewModelIsRefreshing = viewModel.isRefreshing;
                 }
-                B(0, viewModelIsRefreshing);
+                updateRegistration(0, viewModelIsRefreshing);
 
                 boolean viewModelIsRefreshingGet = false;
                 if (viewModelIsRefreshing != null) {
                     // read viewModel.isRefreshing.get()
-                    viewModelIsRefreshingGet = viewModelIsRefreshing.s;
+                    viewModelIsRefreshingGet = viewModelIsRefreshing.get();
                 }
                 if (viewModelIsRefreshingGet) {
                     dirtyFlags |= 0x20L | 0x80L;
@@ -136,24 +149,24 @@ public final class MessageListBindingImpl extends MessageListBinding {
         }
         if((dirtyFlags & 0xeL) != 0) {
 
-                androidx.databinding.k_2<java.lang.String> viewModelInputText = null;
+                ObservableField<java.lang.String> viewModelInputText = null;
                 if (viewModel != null) {
                     // read viewModel.inputText
                     viewModelInputText = viewModel.inputText;
                 }
-                B(1, viewModelInputText);
+                updateRegistration(1, viewModelInputText);
 
                 if (viewModelInputText != null) {
                     // read viewModel.inputText.get()
-                    viewModelInputTextGet = (java.lang.String) viewModelInputText.s;
+                    viewModelInputTextGet = (java.lang.String) viewModelInputText.get();
                 }
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        t0.e_2.b(this.messageInput, viewModelInputTextGet);
+        TextViewBindingAdapter.setText(this.messageInput, viewModelInputTextGet);
     }
     if ((dirtyFlags & 8L) != 0) {
-        t0.e_2.c(this.messageInput, inputListener);
+        TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, inputListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.messageList.setVisibility(viewModelIsRefreshingViewINVISIBLEViewVISIBLE);
@@ -167,12 +180,12 @@ public final class MessageListBindingImpl extends MessageListBinding {
     flag 3 (0x8L): null
   flag mapping end*/
 
-    public final h_2 inputListener = new h_2() {
+    public final InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
         public final void a() {
             // Inverse of viewModel.inputText
             //         is viewModel.inputText.set(inputTextValue)
-            java.lang.String inputTextValue = t0.e_2.a(messageInput);
+            java.lang.String inputTextValue = TextViewBindingAdapter.getTextString(messageInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.inputText != null
@@ -180,7 +193,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
             // viewModel
             uk.co.renretra.ui.messages.list.MessageListViewModel viewModel = MessageListBindingImpl.this.viewModel;
             // viewModel.inputText
-            androidx.databinding.k_2<java.lang.String> viewModelInputText = null;
+            ObservableField<java.lang.String> viewModelInputText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -190,7 +203,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
 
-                    viewModelInputText.e(inputTextValue);
+                    viewModelInputText.set(inputTextValue);
                 }
             }
         }

@@ -31,7 +31,7 @@ public abstract class MessageSummaryBinding extends ViewDataBinding {
   public MessageSummaryBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView dateText, ConstraintLayout rootLayout,
       TextView statusText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dateText = dateText;

@@ -22,7 +22,7 @@ public abstract class MessagesBinding extends ViewDataBinding {
 
   public MessagesBinding(Object _bindingComponent, View _root,
       ImageView headerIcon, TabLayout tabs, ViewPager2 pager) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.headerIcon = headerIcon;
     this.tabs = tabs;
     this.pager = pager;

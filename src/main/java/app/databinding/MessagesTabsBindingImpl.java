@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 public final class MessagesTabsBindingImpl extends MessagesBinding  {
 
@@ -58,7 +60,7 @@ public final class MessagesTabsBindingImpl extends MessagesBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -84,6 +86,16 @@ public final class MessagesTabsBindingImpl extends MessagesBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((uk.co.renretra.ui.messages.MessagesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -95,8 +107,8 @@ public final class MessagesTabsBindingImpl extends MessagesBinding  {
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateSVisibility = 0;
         boolean viewModelStateSValue = false;
         events.MessagesEvents viewModelEvents = null;
-        androidx.databinding.j_2 ViewModelState = null;
-        androidx.databinding.l_2 ViewModelLoadingFlag = null;
+        ObservableBoolean ViewModelState = null;
+        ObservableInt ViewModelLoadingFlag = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -109,7 +121,7 @@ public final class MessagesTabsBindingImpl extends MessagesBinding  {
 
                         // read viewModel.loadingFlag.s
                         if (ViewModelLoadingFlag != null) {
-                            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlagValue = ViewModelLoadingFlag.s;
+                            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlagValue = ViewModelLoadingFlag.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -126,7 +138,7 @@ public final class MessagesTabsBindingImpl extends MessagesBinding  {
 
                         // read viewModel.events.state.s
                         if (ViewModelState != null) {
-                            viewModelStateSValue = ViewModelState.s;
+                            viewModelStateSValue = ViewModelState.get();
                         }
                     if((dirtyFlags & 0xeL) != 0) {
                         if(viewModelStateSValue) {

@@ -21,7 +21,7 @@ public abstract class NextStepBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.rootLayout = rootLayout;

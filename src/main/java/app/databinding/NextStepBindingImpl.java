@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class NextStepBindingImpl extends NextStepBinding  {
 
@@ -63,8 +64,20 @@ public final class NextStepBindingImpl extends NextStepBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setStepNumber((java.lang.Integer) variable);
+        } else if (23 == variableId) {
+            setStep((app.model2.Tag) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -87,13 +100,13 @@ public final class NextStepBindingImpl extends NextStepBinding  {
 
                 if (step != null) {
                     // read step.displayName
-                    stepDisplayName = step.displayName;
+                    stepDisplayName = step.getDisplayName();
                     // read step.type
-                    stepType = step.type;
+                    stepType = step.getType();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            text.TextBindingAdapters.setText(this.titleView, stepDisplayName);
+            TextViewBindingAdapter.setText(this.titleView, stepDisplayName);
             app.view.BindingAdapters.setCapitalizedText(this.subtitleView, stepType);
         }
         if ((dirtyFlags & 0x5L) != 0) {

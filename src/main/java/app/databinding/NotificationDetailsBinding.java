@@ -22,7 +22,7 @@ public abstract class NotificationDetailsBinding extends ViewDataBinding {
 
   public NotificationDetailsBinding(Object _bindingComponent, View _root,
       ImageView backButton, TextView dateView, TextView bodyView, TextView titleView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.backButton = backButton;
     this.dateView = dateView;
     this.bodyView = bodyView;

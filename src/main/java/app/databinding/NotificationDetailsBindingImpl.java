@@ -11,11 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.Notice;
 import app.model2.Notification;
 import uk.co.renretra.ui.notifications.details.NotificationDetailsViewModel;
 import app.view.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 public final class NotificationDetailsBindingImpl extends NotificationDetailsBinding  {
 
@@ -31,11 +34,11 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public NotificationDetailsBindingImpl(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 9, null, VIEW_INDICES));
+    public NotificationDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_INDICES));
     }
 
-    private NotificationDetailsBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private NotificationDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[2]);
         dirtyFlags = -1L;
@@ -46,11 +49,11 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
         view.setTag(uk.co.renretra.renretra.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,15 +63,15 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -99,12 +102,22 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(24);
-        v();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((NotificationDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,9 +128,9 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
         NotificationDetailsViewModel viewModel = this.viewModel;
         int titleTextColor = 0;
         Notification notificationsLiveDataValue = null;
-        androidx.databinding.l_2 title = null;
+        ObservableInt title = null;
         String viewModelNotificationTitle = null;
-        androidx.databinding.k_2 notificationsLiveData = null;
+        ObservableField notificationsLiveData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -127,12 +140,12 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
                         // read viewModel.title
                         title = viewModel.title;
                     }
-                    B(0, title);
+                    updateRegistration(0, title);
 
 
                     if (title != null) {
                         // read viewModel.title.get()
-                        titleTextColor = title.s;
+                        titleTextColor = title.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -143,12 +156,12 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
                         // read viewModel.notificationsLiveData
                         notificationsLiveData = viewModel.notificationsLiveData;
                     }
-                    B(1, notificationsLiveData);
+                    updateRegistration(1, notificationsLiveData);
 
 
                     if (notificationsLiveData != null) {
                         // read viewModel.notificationsLiveData.get()
-                        notificationsLiveDataValue = (Notice) notificationsLiveData.s;
+                        notificationsLiveDataValue = (Notice) notificationsLiveData.get();
                     }
 
 
@@ -165,8 +178,8 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
         if ((dirtyFlags & 0xeL) != 0) {
 
             BindingAdapters.setDateText(this.dateView, notificationsLiveDataValueDate, null);
-            TextBindingAdapters.setTextValue(this.bodyView, viewModelNotificationBody);
-            TextBindingAdapters.setTextValue(this.titleView, viewModelNotificationTitle);
+            TextViewBindingAdapter.setText(this.bodyView, viewModelNotificationBody);
+            TextViewBindingAdapter.setText(this.titleView, viewModelNotificationTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -13,7 +13,7 @@ public abstract class NotificationsListBinding extends ViewDataBinding {
     public NotificationsListBinding(Object _bindingComponent, View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
     }
     // abstract setters

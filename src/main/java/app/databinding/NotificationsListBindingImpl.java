@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 public final class NotificationsListBindingImpl extends NotificationsListBinding  {
 
@@ -59,7 +61,7 @@ public final class NotificationsListBindingImpl extends NotificationsListBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -85,6 +87,16 @@ public final class NotificationsListBindingImpl extends NotificationsListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((uk.co.renretra.ui.notifications.NotificationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -92,11 +104,11 @@ public final class NotificationsListBindingImpl extends NotificationsListBinding
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue = 0;
-        androidx.databinding.j_2 viewModelEmptyState = null;
+        ObservableBoolean viewModelEmptyState = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateSTitleVisibility = 0;
         boolean viewModelEmptyStateSValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateSRecyclerViewVisibility = 0;
-        androidx.databinding.l_2 viewModelLoading = null;
+        ObservableInt viewModelLoading = null;
         uk.co.renretra.ui.notifications.NotificationsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -110,7 +122,7 @@ public final class NotificationsListBindingImpl extends NotificationsListBinding
 
                         // read viewModel.emptyState.s
                         if (viewModelEmptyState != null) {
-                            viewModelEmptyStateSValue = viewModelEmptyState.s;
+                            viewModelEmptyStateSValue = viewModelEmptyState.get();
                         }
                     if((dirtyFlags & 0xdL) != 0) {
                         if(viewModelEmptyStateSValue) {
@@ -135,7 +147,7 @@ public final class NotificationsListBindingImpl extends NotificationsListBinding
 
                         // read viewModel.loading.s
                         if (viewModelLoading != null) {
-                            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue = viewModelLoading.s;
+                            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue = viewModelLoading.get();
                         }
                 }
         }

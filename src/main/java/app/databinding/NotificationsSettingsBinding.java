@@ -23,7 +23,7 @@ public abstract class NotificationsSettingsBinding extends ViewDataBinding {
   public NotificationsSettingsBinding(Object _bindingComponent, View _root,
       ImageView backButton, SwitchCompat pushSwitch, SwitchCompat emailSwitch,
       SwitchCompat smsSwitch) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.backButton = backButton;
     this.pushSwitch = pushSwitch;
     this.emailSwitch = emailSwitch;

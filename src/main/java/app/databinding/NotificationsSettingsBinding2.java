@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.settings.notifications.NotificationsSettingsViewModel;
 import app.view.BindingAdapters;
@@ -108,6 +108,16 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((NotificationsSettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -182,9 +192,9 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
             this.smsSwitch.setTextColor(pushEnabledGet3);
         }
         if ((32 & dirtyFlags) != 0) {
-            CheckedBindingAdapters.setCheckedListener(this.pushSwitch, this.pushCheckedListener);
-            CheckedBindingAdapters.setCheckedListener(this.emailSwitch, this.emailCheckedListener);
-            CheckedBindingAdapters.setCheckedListener(this.smsSwitch, this.smsCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.pushSwitch, null, this.pushCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.emailSwitch, null, this.emailCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.smsSwitch, null, this.smsCheckedListener);
         }
         if ((56 & dirtyFlags) != 0) {
             SwitchCompat to2 = this.emailSwitch;
@@ -216,7 +226,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
     }
 
     @Override
-    public final boolean onFieldChange(int id, int input, Object object) {
+    public final boolean onFieldChange(int id, Object object, int input) {
         switch (id) {
             case 0:
                 boolean changed = false;

@@ -38,7 +38,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public ProfileBaseBinding(Object _bindingComponent, View _root, CircleImageView avatarImage,
             ImageView icon, TextView nameText, TextView detailText, ConstraintLayout container,
             ImageView chevron, TextView actionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.icon = icon;
         this.nameText = nameText;

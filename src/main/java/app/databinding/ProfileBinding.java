@@ -40,7 +40,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public ProfileBinding(Object _bindingComponent, View _root,
       CircleImageView avatarView, TextView nameText, TextView detailText,
       ConstraintLayout container, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
     this.nameText = nameText;
     this.detailText = detailText;

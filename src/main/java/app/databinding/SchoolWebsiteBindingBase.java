@@ -16,7 +16,7 @@ public abstract class SchoolWebsiteBindingBase extends ViewDataBinding {
     public abstract void setViewModel(SchoolWebsiteViewModel viewModel);
 
     public SchoolWebsiteBindingBase(Object obj, View view, ImageView backButton, WebView webView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.backButton = backButton;
         this.webView = webView;
     }

@@ -36,6 +36,16 @@ public final class SchoolWebsiteBindingImpl extends SchoolWebsiteBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SchoolWebsiteViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         int i = 0;
@@ -72,7 +82,7 @@ public final class SchoolWebsiteBindingImpl extends SchoolWebsiteBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;

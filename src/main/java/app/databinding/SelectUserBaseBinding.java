@@ -18,7 +18,7 @@ public abstract class SelectUserBaseBinding extends ViewDataBinding {
 
     public SelectUserBaseBinding(Object _bindingComponent, View _root, ImageView userImage,
             RecyclerView userTypes) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.userImage = userImage;
         this.userTypesList = userTypes;
     }

@@ -78,7 +78,7 @@ public final class SelectUserBinding extends SelectUserBaseBinding {
 
     // A field id of 0 means that the whole observable changed.
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -114,6 +114,16 @@ public final class SelectUserBinding extends SelectUserBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SelectUserViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public SettingsBaseBinding(Object _bindingComponent, View _root, CircleImageView avatarImage,
             ListBinding bottomSheet, TextView nameText, TextView emailText, TextView phoneText,
             TextView roleText, TextView schoolText, TextView subtitleText, ConstraintLayout root) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.avatarImage = avatarImage;
         this.bottomSheet = bottomSheet;
         this.nameText = nameText;

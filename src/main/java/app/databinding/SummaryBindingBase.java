@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import app.model2.Event;
 
 public abstract class SummaryBindingBase extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView title;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final TextView detailView;
-    public final TextView footerView;
-    public Event mSummary;
-    public Integer mCount;
+    public final TextView details;
+    public final TextView subTitle;
+    public Event summary;
+    public Integer count;
 
     public SummaryBindingBase(Object _bindingComponent, View _root,
         TextView titleView,
         ConstraintLayout rootLayout, TextView detailView,
         TextView footerView) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.title = titleView;
         this.rootLayout = rootLayout;
-        this.detailView = detailView;
-        this.footerView = footerView;
+        this.details = detailView;
+        this.subTitle = footerView;
     }
     public abstract void setSummary(Event Summary);
     public abstract void setCount(Integer Count);

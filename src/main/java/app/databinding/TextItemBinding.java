@@ -19,7 +19,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , TextView detailView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.rootLayout = rootLayout;
         this.detailView = detailView;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBindingImpl extends TextItemBinding  {
 
@@ -48,8 +49,18 @@ public final class TextItemBindingImpl extends TextItemBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setItem((app.model2.Address) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -67,14 +78,14 @@ public final class TextItemBindingImpl extends TextItemBinding  {
 
                 if (item != null) {
                     // read item.loginName
-                    ItemLoginName = item.loginName;
+                    ItemLoginName = item.getLoginName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextView view = this.titleView;
             if (item != null) {
                 // an empty address hides the view
-                java.lang.String formatted = item.format();
+                java.lang.String formatted = item.formatAddress();
                 if (formatted.length() == 0) {
                     view.setVisibility(android.view.View.GONE);
                 } else {
@@ -82,7 +93,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
                     view.setVisibility(android.view.View.VISIBLE);
                 }
             }
-            text.TextBindingAdapters.setText(this.detailView, ItemLoginName);
+            TextViewBindingAdapter.setText(this.detailView, ItemLoginName);
         }
     }
     // dirty flag

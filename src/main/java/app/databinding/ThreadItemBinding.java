@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ThreadItemBinding extends ItemDetailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,6 +47,16 @@ public final class ThreadItemBinding extends ItemDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setItem((MessageListEntry) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -63,11 +74,11 @@ public final class ThreadItemBinding extends ItemDetailBinding {
             List<UserRef> recipientList;
             String recipientName = null;
             if (messageListEntry != null) {
-                recipientList = messageListEntry.recipients;
-                title = messageListEntry.title;
-                date = messageListEntry.date;
-                preview = messageListEntry.preview;
-                avatarUrl = messageListEntry.avatarUrl;
+                recipientList = messageListEntry.getRecipients();
+                title = messageListEntry.getTitle();
+                date = messageListEntry.getDate();
+                preview = messageListEntry.getMessage();
+                avatarUrl = messageListEntry.getReference();
             } else {
                 recipientList = null;
                 date = null;
@@ -76,7 +87,7 @@ public final class ThreadItemBinding extends ItemDetailBinding {
             }
             UserRef userRef = recipientList != null ? recipientList.get(0) : null;
             if (userRef != null) {
-                recipientName = userRef.name;
+                recipientName = userRef.getUserName();
             }
             recipients = String.format(this.recipientsText.getResources().getString(R.string.to_format), recipientName);
         } else {
@@ -86,12 +97,12 @@ public final class ThreadItemBinding extends ItemDetailBinding {
             avatarUrl = null;
         }
         if (itemFlags != 0L) {
-            t0.e_2.b(this.titleText, title);
-            BindingAdapters.loadAvatar(this.avatarView, avatarUrl);
-            BindingAdapters.setDate(this.dateText, date, DateFormat.ShortDate);
-            BindingAdapters.setFormattedText(this.previewText, preview);
-            t0.e_2.b(this.recipientsText, recipients);
-            BindingAdapters.setDate(this.timeText, date, DateFormat.OnlyTime);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            BindingAdapters.loadPhotoUrl(this.avatarView, avatarUrl);
+            BindingAdapters.setDateText(this.dateText, date, DateFormat.ShortDate);
+            BindingAdapters.setHtmlText(this.previewText, preview);
+            TextViewBindingAdapter.setText(this.recipientsText, recipients);
+            BindingAdapters.setDateText(this.timeText, date, DateFormat.OnlyTime);
         }
     }
 
@@ -111,7 +122,7 @@ public final class ThreadItemBinding extends ItemDetailBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

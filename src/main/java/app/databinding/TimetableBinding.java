@@ -18,7 +18,7 @@ public abstract class TimetableBinding extends ViewDataBinding {
     public TimetableViewModel viewModel;
 
     public TimetableBinding(Object object, View view, TextView dateView, ImageView nextDayButton, ImageView previousDayButton, RecyclerView lessonList, TextView titleView) {
-        super(4, view, object);
+        super(object, view, 4);
         this.dateView = dateView;
         this.nextDayButton = nextDayButton;
         this.previousDayButton = previousDayButton;

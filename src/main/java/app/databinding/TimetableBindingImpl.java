@@ -28,7 +28,7 @@ public final class TimetableBindingImpl extends TimetableBinding {
     public final TextView emptyView;
 
     public TimetableBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, p(component, root, 9, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
     }
 
 
@@ -58,19 +58,19 @@ public final class TimetableBindingImpl extends TimetableBinding {
         this.emptyView.setTag((Object) null);
         this.titleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -82,12 +82,12 @@ public final class TimetableBindingImpl extends TimetableBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        this.d(24);
-        this.v();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -144,7 +144,17 @@ public final class TimetableBindingImpl extends TimetableBinding {
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((TimetableViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -167,7 +177,7 @@ public final class TimetableBindingImpl extends TimetableBinding {
                     viewModelShowError = null;
                 }
 
-                this.B(0, viewModelShowError);
+                this.updateRegistration(0, viewModelShowError);
                 boolean observableBoolean0 = false;
                 if (viewModelShowError != null) {
                     observableBoolean0 = viewModelShowError.get();
@@ -191,7 +201,7 @@ public final class TimetableBindingImpl extends TimetableBinding {
                     viewModelDateLiveData1 = null;
                 }
 
-                this.B(1, viewModelDateLiveData1);
+                this.updateRegistration(1, viewModelDateLiveData1);
                 if (viewModelDateLiveData1 != null) {
                     viewModelDateLiveData5 = (Date) viewModelDateLiveData1.get();
                 }
@@ -205,7 +215,7 @@ public final class TimetableBindingImpl extends TimetableBinding {
                     viewModelShowEmpty = null;
                 }
 
-                this.B(2, viewModelShowEmpty);
+                this.updateRegistration(2, viewModelShowEmpty);
                 boolean observableBoolean2 = false;
                 if (viewModelShowEmpty != null) {
                     observableBoolean2 = viewModelShowEmpty.get();
@@ -232,7 +242,7 @@ public final class TimetableBindingImpl extends TimetableBinding {
                     viewModelIsLoading = null;
                 }
 
-                this.B(3, viewModelIsLoading);
+                this.updateRegistration(3, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
                     isLoadingViewModelGetColorBackground4 = viewModelIsLoading.get();
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.model2.Member;
-import ui.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.renretra.renretra.R;
 import app.view.BindingAdapters;
 
@@ -122,9 +122,9 @@ public final class UserCardBinding extends UserCardBindingBase {
 
                         if (user != null) {
                             // read user.displayName
-                            userDisplayName = user.displayName;
+                            userDisplayName = user.getDisplayName();
                             // read user.avatar
-                            userAvatar = user.avatar;
+                            userAvatar = user.getAvatar();
                         }
                 }
                 if ((dirtyFlags & 0xaL) != 0) {
@@ -146,7 +146,7 @@ public final class UserCardBinding extends UserCardBindingBase {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.loadPhotoUrl(this.avatarView, userAvatar);
-            TextBindingAdapters.setText(this.nameView, userDisplayName);
+            TextViewBindingAdapter.setText(this.nameView, userDisplayName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.statusView.setVisibility(visibleInt8Int0);

@@ -12,7 +12,7 @@ public abstract class VisibilityBinding extends ViewDataBinding {
     public Boolean showing;
 
     public VisibilityBinding(Object object, View view, ConstraintLayout rootLayout, ImageView iconView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
     }

@@ -15,7 +15,7 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
     public long dirtyFlags = -1L;
 
     public VisibilityBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, p(component, root, 3, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     static {
@@ -30,19 +30,19 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
         this.rootLayout.setTag((Object) null);
         this.iconView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -54,17 +54,27 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.d(4);
-        this.v();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setShowing((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +84,7 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
         Boolean value2 = this.showing;
         int showingViewVISIBLEViewGONE = 0;
         if ((3L & dirtyFlags) != 0L) {
-            boolean showing1 = y(value2);
+            boolean showing1 = safeUnbox(value2);
             if ((3L & dirtyFlags) != 0L) {
                 if (showing1) {
                     dirtyFlags |= 8L;

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import uk.co.renretra.renretra.R;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class WeekdaySelectorBindingImpl extends FilterOptionsBinding  {
 
@@ -50,7 +52,7 @@ public final class WeekdaySelectorBindingImpl extends FilterOptionsBinding  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -76,6 +78,11 @@ public final class WeekdaySelectorBindingImpl extends FilterOptionsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -85,25 +92,23 @@ public final class WeekdaySelectorBindingImpl extends FilterOptionsBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 // registers the unbound live data at field 0
-                mInLiveDataRegisterObserver = true;
                 try {
-                    updateRegistration(0, null, CREATE_LIVE_DATA_LISTENER);
+                    updateLiveDataRegistration(0, null);
                 } finally {
-                    mInLiveDataRegisterObserver = false;
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                updateRegistration(1, (androidx.databinding.k_2) null);
+                updateRegistration(1, (ObservableField) null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            text.TextBindingAdapters.setText(this.optionOne, null);
-            text.TextBindingAdapters.setText(this.optionTwo, null);
-            text.TextBindingAdapters.setText(this.optionThree, null);
-            text.TextBindingAdapters.setText(this.optionFour, null);
-            text.TextBindingAdapters.setText(this.optionFive, null);
-            text.TextBindingAdapters.setText(this.optionSix, null);
-            text.TextBindingAdapters.setText(this.optionSeven, null);
+            TextViewBindingAdapter.setText(this.optionOne, null);
+            TextViewBindingAdapter.setText(this.optionTwo, null);
+            TextViewBindingAdapter.setText(this.optionThree, null);
+            TextViewBindingAdapter.setText(this.optionFour, null);
+            TextViewBindingAdapter.setText(this.optionFive, null);
+            TextViewBindingAdapter.setText(this.optionSix, null);
+            TextViewBindingAdapter.setText(this.optionSeven, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.optionOne.setTextColor(null);

@@ -13,8 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
-import androidx.emoji2.text.r_2
-import app.calendar.CalendarConfig
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
 import app.model2.Event as CalendarEvent
 import app.model2.Task
 import app.util.DateUtils
@@ -47,8 +46,8 @@ object BindingAdapters {
             return
         }
         val context: Context = view.context
-        val month = calendarConfig.getDisplayingDate().month - 1
-        val year = calendarConfig.getDisplayingDate().year.toString()
+        val month = calendarConfig.month
+        val year = calendarConfig.year.toString()
         val date = context.getString(
             R.string.format_coma,
             DateFormatSymbols().months[month],
@@ -149,8 +148,8 @@ object BindingAdapters {
     @JvmStatic
     fun setDateText(view: TextView, date: Date?, dateFormat: DateFormat?) {
         val format = when (dateFormat) {
-            DateFormat.Date -> "dd/MM/yyyy"
-            DateFormat.Time -> "h:mm a"
+            DateFormat.ShortDate -> "dd/MM/yyyy"
+            DateFormat.OnlyTime -> "h:mm a"
             else -> "dd/MM/yyyy, h:mm a"
         }
         view.text = date?.let { SimpleDateFormat(format, Locale.ENGLISH).format(date) }
@@ -247,7 +246,7 @@ object BindingAdapters {
         }
         view.movementMethod = LinkMovementMethod.getInstance()
         view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            r_2.a(text)
+            Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)
         }

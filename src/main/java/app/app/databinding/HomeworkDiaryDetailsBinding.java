@@ -64,7 +64,7 @@ public final class HomeworkDiaryDetailsBinding extends HomeworkDiaryDetailsBaseB
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableInt loadingFlagField = (ObservableInt) object;
@@ -105,6 +105,16 @@ public final class HomeworkDiaryDetailsBinding extends HomeworkDiaryDetailsBaseB
         }
         synchronized (this) {
             this.dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((HomeworkDiaryDetailsViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -29,6 +29,7 @@ import uk.co.renretra.renretra.R;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ListItemBinding extends ProfileBaseBinding {
 
@@ -95,6 +96,22 @@ public final class ListItemBinding extends ProfileBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setBadgeCount((Integer) variable);
+        } else if (11 == variableId) {
+            setUserProfile((Message) variable);
+        } else if (13 == variableId) {
+            setSubtitleRes((Integer) variable);
+        } else if (17 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         synchronized (this) {
@@ -141,10 +158,10 @@ public final class ListItemBinding extends ProfileBaseBinding {
             boolean locked;
             int views;
             if (message != null) {
-                locked = message.locked;
-                date = message.date;
-                views = message.views;
-                title = message.title;
+                locked = message.getLocked();
+                date = message.getDate();
+                views = message.getViews();
+                title = message.getTitle();
             } else {
                 date = null;
                 views = 0;
@@ -187,14 +204,14 @@ public final class ListItemBinding extends ProfileBaseBinding {
                 String author;
                 if (badgeCountValue != null) {
                     int intValue = badgeCountValue;
-                    if (message.views == intValue) {
-                        List<UserRef> recipients = message.recipients;
-                        author = recipients != null ? i8.l_2.q0(recipients, ",", null, null, ItemKeySelector.INSTANCE, 30) : null;
+                    if (message.getViews() == intValue) {
+                        List<UserRef> recipients = message.getRecipients();
+                        author = recipients != null ? CollectionsKt.joinToString(recipients, ",", "", "", -1, "...", ItemKeySelector.INSTANCE) : null;
                     } else {
-                        author = message.senderName;
+                        author = message.getAuthor();
                     }
                 } else {
-                    author = message.senderName;
+                    author = message.getAuthor();
                 }
                 view.setText(author);
             }
@@ -220,7 +237,7 @@ public final class ListItemBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public final class SettingsScreenBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ListBinding bottomSheetBinding = (ListBinding) object;
@@ -167,6 +167,16 @@ public final class SettingsScreenBinding extends SettingsBaseBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 64L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -3,7 +3,6 @@ package uk.co.renretra;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -166,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getLibraryMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -185,283 +184,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_main_0".equals(tag)) {
                         return new MainNavBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_BOTTOMSHEETSELECT: {
                     if("layout/bottom_sheet_select_0".equals(tag)) {
                         return new ListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_select is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_select is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGINFO: {
                     if("layout/dialog_info_0".equals(tag)) {
                         return new LabelBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for dialog_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTATTENDANCE: {
                     if("layout/fragment_attendance_0".equals(tag)) {
                         return new FragmentAttendanceCalendarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_attendance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attendance is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCALENDAR: {
                     if("layout/fragment_calendar_0".equals(tag)) {
                         return new CalendarBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_calendar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCALENDARDETAILS: {
                     if("layout/fragment_calendar_details_0".equals(tag)) {
                         return new CalendarDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_calendar_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_calendar_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCALENDARDETAILSDAYS: {
                     if("layout/fragment_calendar_details_days_0".equals(tag)) {
                         return new WeekdaySelectorBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_calendar_details_days is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_calendar_details_days is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCALENDAREVENTDETAILS: {
                     if("layout/fragment_calendar_event_details_0".equals(tag)) {
                         return new CalendarEventDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_calendar_event_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_calendar_event_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCHOOSESCHOOL: {
                     if("layout/fragment_choose_school_0".equals(tag)) {
                         return new ChooseSchoolBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_choose_school is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_choose_school is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCONTACTSCHOOL: {
                     if("layout/fragment_contact_school_0".equals(tag)) {
                         return new ContactSchoolBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_contact_school is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_contact_school is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOME: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new HomeFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOMEWORKDIARY: {
                     if("layout/fragment_homework_diary_0".equals(tag)) {
                         return new HomeworkDiaryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_homework_diary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_homework_diary is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOMEWORKDIARYDETAILS: {
                     if("layout/fragment_homework_diary_details_0".equals(tag)) {
                         return new HomeworkDiaryDetailsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_homework_diary_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_homework_diary_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTLETTERSHOME: {
                     if("layout/fragment_letters_home_0".equals(tag)) {
                         return new FragmentLettersHomeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_letters_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_letters_home is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTLETTERSHOMEDETAILS: {
                     if("layout/fragment_lettershome_details_0".equals(tag)) {
                         return new LettersHomeDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_lettershome_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_lettershome_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTLOGIN: {
                     if("layout/fragment_login_0".equals(tag)) {
                         return new LoginFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTMESSAGECREATE: {
                     if("layout/fragment_message_create_0".equals(tag)) {
                         return new MessageCreateBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_message_create is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_create is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTMESSAGEDETAILS: {
                     if("layout/fragment_message_details_0".equals(tag)) {
                         return new MessageDetailsBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_message_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTMESSAGELIST: {
                     if("layout/fragment_message_list_0".equals(tag)) {
                         return new MessageListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_message_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTMESSAGES: {
                     if("layout/fragment_messages_0".equals(tag)) {
                         return new MessagesTabsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_messages is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_messages is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOTIFICATIONS: {
                     if("layout/fragment_notifications_0".equals(tag)) {
                         return new NotificationsListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_notifications is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOTIFICATIONSDETAILS: {
                     if("layout/fragment_notifications_details_0".equals(tag)) {
                         return new NotificationDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_notifications_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_notifications_details is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOTIFICATIONSSETTINGS: {
                     if("layout/fragment_notifications_settings_0".equals(tag)) {
                         return new NotificationsSettingsBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_notifications_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_notifications_settings is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSCHOOLWEBSITE: {
                     if("layout/fragment_school_website_0".equals(tag)) {
                         return new SchoolWebsiteBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_school_website is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_school_website is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSELECTUSER: {
                     if("layout/fragment_select_user_0".equals(tag)) {
                         return new SelectUserBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_select_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_select_user is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSETTINGS: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsScreenBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSPLASH: {
                     if("layout/fragment_splash_0".equals(tag)) {
                         return new FragmentSplashBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTTIMETABLE: {
                     if("layout/fragment_timetable_0".equals(tag)) {
                         return new TimetableBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_timetable is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_timetable is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTWEB: {
                     if("layout/fragment_web_0".equals(tag)) {
                         return new WebViewFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for fragment_web is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMACCOUNT: {
                     if("layout/view_item_account_0".equals(tag)) {
                         return new MessageInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_account is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMACCOUNTADD: {
                     if("layout/view_item_account_add_0".equals(tag)) {
                         return new BadgeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_account_add is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_account_add is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMATTACHMENT: {
                     if("layout/view_item_attachment_0".equals(tag)) {
                         return new AttachmentItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_attachment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_attachment is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMATTENDANCEREASON: {
                     if("layout/view_item_attendance_reason_0".equals(tag)) {
                         return new MessageItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_attendance_reason is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_attendance_reason is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMCHOOSESCHOOL: {
                     if("layout/view_item_choose_school_0".equals(tag)) {
                         return new TextItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_choose_school is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_choose_school is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMHOMETILE: {
                     if("layout/view_item_home_tile_0".equals(tag)) {
                         return new IconTextBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_home_tile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_home_tile is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMHOMEWORKDIARY: {
                     if("layout/view_item_homework_diary_0".equals(tag)) {
                         return new DateItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_homework_diary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_homework_diary is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMLETTERHOME: {
                     if("layout/view_item_letter_home_0".equals(tag)) {
                         return new ItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_letter_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_letter_home is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMMESSAGE: {
                     if("layout/view_item_message_0".equals(tag)) {
                         return new ListItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_message is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMMESSAGEADDITIONALINFO: {
                     if("layout/view_item_message_additional_info_0".equals(tag)) {
                         return new HomeworkItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_message_additional_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_message_additional_info is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMNOTIFICATION: {
                     if("layout/view_item_notification_0".equals(tag)) {
                         return new ViewItemNotificationBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_notification is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_notification is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMPUPIL: {
                     if("layout/view_item_pupil_0".equals(tag)) {
                         return new UserCardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_pupil is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_pupil is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMPUPILALL: {
                     if("layout/view_item_pupil_all_0".equals(tag)) {
                         return new VisibilityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_pupil_all is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_pupil_all is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMSCHEDULE: {
                     if("layout/view_item_schedule_0".equals(tag)) {
                         return new ItemTextBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_schedule is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_schedule is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMTHREADMESSAGE: {
                     if("layout/view_item_thread_message_0".equals(tag)) {
                         return new ThreadItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_thread_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_thread_message is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMTIMETABLE: {
                     if("layout/view_item_timetable_0".equals(tag)) {
                         return new EventItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_timetable is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_timetable is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMUSERROLE: {
                     if("layout/view_item_user_role_0".equals(tag)) {
                         return new ViewItemUserRoleBinding(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_user_role is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_user_role is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWITEMUSERTYPE: {
                     if("layout/view_item_user_type_0".equals(tag)) {
                         return new NextStepBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for view_item_user_type is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_item_user_type is invalid. Received: " + tag);
                 }
             }
         }
@@ -469,10 +468,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layout) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layout) {
         if(views.length != 0 && LAYOUT_IDS.get(layout) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    // DataBindingUtil.bind(View) is never called: no layout is looked up by its tag
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // variable ids are written as numbers in the bindings; there is no BR class to name them
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }
