@@ -132,9 +132,9 @@ public final class AttachmentItemBindingImpl extends AttachmentItemBinding {
 
                 if (file != null) {
                     // read file.fileName
-                    fileFileName = file.getFileName();
+                    fileFileName = file.fileName;
                     // read file.size
-                    fileSize = file.getSize();
+                    fileSize = file.size;
                 }
     }
     if ((dirtyFlags & 9L) != 0) {

@@ -18,46 +18,46 @@ public abstract class AttendanceFragmentBinding extends ViewDataBinding {
 
     public final MaterialCalendarView calendarView;
 
-    public final TextView calendarTitle;
+    public final TextView selectedDayLabel;
     public final ImageView previousButton;
     public final ImageView nextButton;
-    public final TextView firstStatText;
-    public final TextView secondStatText;
-    public final TextView thirdStatText;
+    public final TextView refreshLabel;
+    public final TextView savingLabel;
+    public final TextView presentLabel;
 
-    public final AttendanceIncludedBinding included;
-    public final CircularProgressIndicator summaryIndicator;
-    public final LinearProgressIndicator firstStatBar;
-    public final LinearProgressIndicator secondStatBar;
-    public final LinearProgressIndicator thirdStatBar;
-    public final CircularProgressIndicator secondaryIndicator;
-    public final CircularProgressIndicator tertiaryIndicator;
+    public final ListBinding includedBinding_Absencebottomsheet;
+    public final CircularProgressIndicator refreshCircleProgress;
+    public final LinearProgressIndicator refreshLinearProgress;
+    public final LinearProgressIndicator savingLinearProgress;
+    public final LinearProgressIndicator presentLinearProgress;
+    public final CircularProgressIndicator savingCircleProgress;
+    public final CircularProgressIndicator presentCircleProgress;
     public final ScrollView scrollView;
-    public final ImageView infoImage;
-    public final RecyclerView recyclerView;
-    public final TextView summaryText;
+    public final ImageView headerImage;
+    public final RecyclerView notificationsList;
+    public final TextView pupilNameLabel;
     public AttendanceViewModel viewModel;
 
-    public AttendanceFragmentBinding(Object obj, View view, RecyclerView recyclerView, AttendanceIncludedBinding list, MaterialCalendarView materialCalendarView, TextView textView, ImageView imageView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, CircularProgressIndicator circularProgressIndicator, LinearProgressIndicator linearProgressIndicator, LinearProgressIndicator linearProgressIndicator2, LinearProgressIndicator linearProgressIndicator3, CircularProgressIndicator circularProgressIndicator2, CircularProgressIndicator circularProgressIndicator3, ScrollView scrollView, ImageView imageView3) {
+    public AttendanceFragmentBinding(Object obj, View view, RecyclerView recyclerView, ListBinding list, MaterialCalendarView materialCalendarView, TextView textView, ImageView imageView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, CircularProgressIndicator circularProgressIndicator, LinearProgressIndicator linearProgressIndicator, LinearProgressIndicator linearProgressIndicator2, LinearProgressIndicator linearProgressIndicator3, CircularProgressIndicator circularProgressIndicator2, CircularProgressIndicator circularProgressIndicator3, ScrollView scrollView, ImageView imageView3) {
         super(obj, view, 9);
-        this.recyclerView = recyclerView;
-        this.included = list;
+        this.notificationsList = recyclerView;
+        this.includedBinding_Absencebottomsheet = list;
         this.calendarView = materialCalendarView;
-        this.calendarTitle = textView;
+        this.selectedDayLabel = textView;
         this.previousButton = imageView;
         this.nextButton = imageView2;
-        this.summaryText = textView2;
-        this.firstStatText = textView3;
-        this.secondStatText = textView4;
-        this.thirdStatText = textView5;
-        this.summaryIndicator = circularProgressIndicator;
-        this.firstStatBar = linearProgressIndicator;
-        this.secondStatBar = linearProgressIndicator2;
-        this.thirdStatBar = linearProgressIndicator3;
-        this.secondaryIndicator = circularProgressIndicator2;
-        this.tertiaryIndicator = circularProgressIndicator3;
+        this.pupilNameLabel = textView2;
+        this.refreshLabel = textView3;
+        this.savingLabel = textView4;
+        this.presentLabel = textView5;
+        this.refreshCircleProgress = circularProgressIndicator;
+        this.refreshLinearProgress = linearProgressIndicator;
+        this.savingLinearProgress = linearProgressIndicator2;
+        this.presentLinearProgress = linearProgressIndicator3;
+        this.savingCircleProgress = circularProgressIndicator2;
+        this.presentCircleProgress = circularProgressIndicator3;
         this.scrollView = scrollView;
-        this.infoImage = imageView3;
+        this.headerImage = imageView3;
     }
 
     public abstract void setViewModel(AttendanceViewModel attendanceViewModel);

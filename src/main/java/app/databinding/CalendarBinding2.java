@@ -52,7 +52,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         textView.setTag(null);
         this.monthText.setTag(null);
         this.eventList.setTag(null);
-        this.eventsTitle.setTag(null);
+        this.emptyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public final class CalendarBinding2 extends CalendarBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CalendarViewModel calendarViewModel = this.item;
+        CalendarViewModel calendarViewModel = this.viewModel;
         int loadingTextVisibility;
         int listVisibility;
         int background;
@@ -148,15 +148,15 @@ public final class CalendarBinding2 extends CalendarBinding {
             background = 0;
         }
         if ((0x1aL & flags) != 0L) {
-            BindingAdapters.setBackgroundColor(this.backgroundLayout, background);
+            BindingAdapters.setBackgroundColorValue(this.backgroundLayout, background);
         }
         if ((0x19L & flags) != 0L) {
             this.loadingText.setVisibility(loadingTextVisibility);
             this.eventList.setVisibility(listVisibility);
-            this.eventsTitle.setVisibility(listVisibility);
+            this.emptyText.setVisibility(listVisibility);
         }
         if ((flags & 0x1cL) != 0L) {
-            BindingAdapters.setMonth(this.monthText, monthData);
+            BindingAdapters.setSelectedDayText(this.monthText, monthData);
         }
     }
 
@@ -198,7 +198,7 @@ public final class CalendarBinding2 extends CalendarBinding {
 
     @Override
     public final void setViewModel(CalendarViewModel calendarViewModel) {
-        this.item = calendarViewModel;
+        this.viewModel = calendarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

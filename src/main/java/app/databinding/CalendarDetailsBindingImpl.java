@@ -11,7 +11,7 @@ import java.text.DateFormatSymbols;
 import java.util.Calendar;
 
 import app.view.BindingAdapters;
-import app.calendar.CalendarConfig;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.calendar.details.CalendarDetailsViewModel;
 import androidx.databinding.ObservableField;
@@ -134,7 +134,7 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
     }
     CalendarDetailsViewModel viewModel = this.viewModel;
     int viewModelBackgroundColorGet = 0;
-    CalendarConfig viewModelCurrentDayGet = null;
+    CalendarDay viewModelCurrentDayGet = null;
     java.util.Date viewModelSelectedDayGet = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -168,7 +168,7 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
         }
         if((dirtyFlags & 0x1cL) != 0) {
 
-                ObservableField<CalendarConfig> viewModelCurrentDay = null;
+                ObservableField<CalendarDay> viewModelCurrentDay = null;
                 if (viewModel != null) {
                     // read viewModel.currentDay
                     viewModelCurrentDay = viewModel.currentDay;
@@ -177,7 +177,7 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
 
                 if (viewModelCurrentDay != null) {
                     // read viewModel.currentDay.get()
-                    viewModelCurrentDayGet = (CalendarConfig) viewModelCurrentDay.get();
+                    viewModelCurrentDayGet = (CalendarDay) viewModelCurrentDay.get();
                 }
         }
     }

@@ -48,7 +48,7 @@ public final class ChooseSchoolBindingImpl extends ChooseSchoolBinding {
         view.setTag(uk.co.renretra.renretra.R.id.dataBinding, this);
         searchWatcher = new InverseBindingListener(){
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Inverse of viewModel.searchText
                 String textValue = TextViewBindingAdapter.getTextString(searchInput);
                 ChooseSchoolViewModel viewModel = ChooseSchoolBindingImpl.this.viewModel;

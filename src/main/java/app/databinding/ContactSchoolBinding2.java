@@ -92,13 +92,13 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
                 }
                 updateRegistration(0, contactInfo);
                 if (contactInfo != null) {
-                    contactNamesGet = (SchoolContact) contactInfo.mValue;
+                    contactNamesGet = (SchoolContact) contactInfo.get();
                 } else {
                     contactNamesGet = null;
                 }
                 if (contactNamesGet != null) {
-                    phone2 = ((SchoolContact) contactNamesGet).phone;
-                    phone = ((SchoolContact) contactNamesGet).email;
+                    phone2 = ((SchoolContact) contactNamesGet).getPhone();
+                    phone = ((SchoolContact) contactNamesGet).getEmail();
                 } else {
                     phone = null;
                 }
@@ -113,7 +113,7 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
                 }
                 updateRegistration(1, loading);
                 if (loading != null) {
-                    loadingGet = loading.mValue;
+                    loadingGet = loading.get();
                 }
             }
             if ((dirtyFlags & 28) != 0) {
@@ -124,7 +124,7 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
                 }
                 updateRegistration(2, contactNames);
                 if (contactNames != null) {
-                    contactNamesGet = contactNames.mValue;
+                    contactNamesGet = contactNames.get();
                 } else {
                     contactNamesGet = null;
                 }

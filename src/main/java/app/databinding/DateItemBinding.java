@@ -84,10 +84,10 @@ public final class DateItemBinding extends ContactItemBinding2 {
         Date dueDate;
         if (dirtyFlags6 != 0) {
             if (item != null) {
-                dueDate = item.getDueDate();
-                status = item.getStatus();
-                taskTitle = item.getTaskTitle();
-                projectName = item.getProjectName();
+                dueDate = item.dueDate;
+                status = item.status;
+                taskTitle = item.taskTitle;
+                projectName = item.projectName;
             } else {
                 projectName = null;
                 dueDate = null;
@@ -109,7 +109,7 @@ public final class DateItemBinding extends ContactItemBinding2 {
             taskTitle = null;
         }
         // The group name is only read when the project name is empty.
-        String groupName = (dirtyFlags & 32) != 0 && item != null ? item.getGroupName() : null;
+        String groupName = (dirtyFlags & 32) != 0 && item != null ? item.groupName : null;
         long dirtyFlags12 = dirtyFlags & 12;
         if (dirtyFlags12 != 0) {
             if (!isLast2Empty) {

@@ -126,15 +126,15 @@ public final class EventItemBindingImpl extends EventItemBinding {
 
                 if (event != null) {
                     // read event.startTime
-                    eventStartTime = event.getStartTime();
+                    eventStartTime = event.startTime;
                     // read event.roomName
-                    eventRoomName = event.getRoomName();
+                    eventRoomName = event.roomName;
                     // read event.endTime
-                    eventEndTime = event.getEndTime();
+                    eventEndTime = event.endTime;
                     // read event.subjectName
-                    eventSubjectName = event.getSubjectName();
+                    eventSubjectName = event.subjectName;
                     // read event.teacherName
-                    eventTeacherName = event.getTeacherName();
+                    eventTeacherName = event.teacherName;
                 }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.attendance.ui.AttendanceState;
-import app.calendar.CalendarConfig;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.BindingAdapters;
 
@@ -257,7 +257,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
         int viewModelBottomSheetStateGet;
         int viewModelAbsenceProgressPresentGet;
         java.lang.String presentText;
-        CalendarConfig viewModelCalendarStateGet;
+        CalendarDay viewModelCalendarStateGet;
         int viewModelAbsenceProgressAuthorisedGet;
         java.lang.String authorisedText;
 
@@ -383,7 +383,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
                 }
                 updateRegistration(6, viewModelCalendarState);
                 if (viewModelCalendarState != null) {
-                    viewModelCalendarStateGet = (CalendarConfig) viewModelCalendarState.get();
+                    viewModelCalendarStateGet = (CalendarDay) viewModelCalendarState.get();
                 } else {
                     viewModelCalendarStateGet = null;
                 }
@@ -439,7 +439,7 @@ public final class FragmentAttendanceCalendarBinding extends AttendanceFragmentB
             this.notificationsList.setVisibility(notificationsListVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.includedBinding_Absencebottomsheet.setBottomSheetState(viewModelBottomSheetStateGet);
+            BindingAdapters.applyBottomSheetState(this.includedBinding_Absencebottomsheet.getRoot(), viewModelBottomSheetStateGet);
             BindingAdapters.applyBottomSheetState(this.layoutRoot, viewModelBottomSheetStateGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {

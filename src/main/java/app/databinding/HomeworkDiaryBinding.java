@@ -89,7 +89,7 @@ public final class HomeworkDiaryBinding extends HomeworkDiaryBaseBinding {
         ViewDataBinding binding = this.bottomSheet;
         if (binding != null) {
             // the included layout reports to this binding
-            binding.B = this;
+            setContainedBinding(binding);
         }
 
         root.setTag(R.id.dataBinding, this);

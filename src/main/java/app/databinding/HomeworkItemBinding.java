@@ -122,9 +122,9 @@ public final class HomeworkItemBinding extends HomeworkItemBaseBinding {
                 // read item.message.inbox
                 dateTextGetMessageInbox = itemMessage.getAuthor();
                 // read item.message.date
-                titleTextGetMessageDate = itemMessage.getDate();
+                titleTextGetMessageDate = itemMessage.date;
                 // read item.message.recipients
-                descriptionTextGetMessageRecipients = itemMessage.getRecipients();
+                descriptionTextGetMessageRecipients = itemMessage.recipients;
             }
         }
         if ((0x6L & dirtyFlags) != 0) {

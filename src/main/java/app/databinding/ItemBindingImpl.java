@@ -70,8 +70,8 @@ public final class ItemBindingImpl extends ItemBindingBase {
             boolean isUrgent;
             if (itemState != null) {
                 isUrgent = itemState.getUrgent();
-                title = itemState.getTitle();
-                date = itemState.getDate();
+                title = itemState.title;
+                date = itemState.date;
             } else {
                 date = null;
                 isUrgent = false;

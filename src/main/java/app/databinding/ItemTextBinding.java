@@ -102,8 +102,8 @@ public final class ItemTextBinding extends SummaryBindingBase {
         String subtitleText;
         if (summaryDirty != 0) {
             if (event != null) {
-                titleText = event.getTitle();
-                subtitleText = event.getDetails();
+                titleText = event.title;
+                subtitleText = event.details;
             } else {
                 subtitleText = null;
             }

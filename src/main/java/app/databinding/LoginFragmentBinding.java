@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.login.LoginState;
 import app.model2.Address;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,7 +41,7 @@ public final class LoginFragmentBinding extends LoginBinding {
       //         is viewModel.statusMessage.set((java.lang.String) callbackArg_0)
       String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameField);
       // viewModel
-      LoginViewModel viewModel = mViewModel;
+      LoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.statusMessage
@@ -71,7 +71,7 @@ public final class LoginFragmentBinding extends LoginBinding {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      LoginViewModel viewModel = mViewModel;
+      LoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -135,7 +135,7 @@ public final class LoginFragmentBinding extends LoginBinding {
 
   @Override
   public final void setViewModel(LoginViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -244,7 +244,7 @@ public final class LoginFragmentBinding extends LoginBinding {
     ObservableBoolean eventsUsernameBorder = null;
     ObservableField<String> viewModelStatusMessage1 = null;
     boolean eventsSignInBorderGet = false;
-    LoginViewModel viewModel = mViewModel;
+    LoginViewModel viewModel = this.viewModel;
     ObservableBoolean eventsPasswordBorder = null;
 
     synchronized(this) {
@@ -384,7 +384,7 @@ public final class LoginFragmentBinding extends LoginBinding {
         TextViewBindingAdapter.setText(this.usernameField, viewModelStatusMessageGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        BindingAdapters.setBorder(this.usernameField, eventsUsernameBorderGet);
+        BindingAdapters.setRoundedBorder(this.usernameField, eventsUsernameBorderGet);
     }
     if ((dirtyFlags & 0x100L) != 0) {
         TextViewBindingAdapter.setTextWatcher(this.usernameField, null, null, null, usernameFieldandroidTextAttrChanged);
@@ -395,24 +395,24 @@ public final class LoginFragmentBinding extends LoginBinding {
         TextView view = this.signInView;
         if (viewModelLoginResultGet != null) {
             // the name goes on the first line, in blue and bold, above the description
-            String description = viewModelLoginResultGet.getDescription();
-            String name = viewModelLoginResultGet.name;
+            String description = viewModelLoginResultGet.formatAddress();
+            String name = viewModelLoginResultGet.getName();
             String text = name + "\n" + description;
             SpannableString string = new SpannableString(text);
-            int color = ContextColors.getColor(view.getContext(), R.color.blue);
+            int color = ContextCompat.getColor(view.getContext(), R.color.blue);
             string.setSpan(new ForegroundColorSpan(color), 0, name.length(), 33);
             string.setSpan(new StyleSpan(1), 0, name.length(), 33);
             view.setText(string);
         }
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        BindingAdapters.setBorder(this.signInView, eventsSignInBorderGet);
+        BindingAdapters.setRoundedBorder(this.signInView, eventsSignInBorderGet);
     }
     if ((dirtyFlags & 0x190L) != 0) {
         TextViewBindingAdapter.setText(this.passwordField, viewModelErrorMessageGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-        BindingAdapters.setBorder(this.passwordField, eventsPasswordBorderGet1);
+        BindingAdapters.setRoundedBorder(this.passwordField, eventsPasswordBorderGet1);
     }
   }
 }

@@ -19,23 +19,23 @@ public abstract class MessageCreateBinding extends ViewDataBinding {
 
   public final ImageView avatarView;
 
-  public final EditText bodyEdit;
+  public final EditText bodyEditText;
 
   public final TextView counterView;
 
-  public final View divider;
+  public final View threadDivider;
 
   public final ImageView imageButton;
 
-  public final SwitchCompat notifySwitch;
+  public final SwitchCompat switchView;
 
   public final MultiAutoCompleteTextView recipientsInput;
 
   public final RecyclerView recipientsList;
 
-  public final EditText subjectEdit;
+  public final EditText subjectEditText;
 
-  public MessageCreateViewModel mViewModel;
+  public MessageCreateViewModel viewModel;
 
   public MessageCreateBinding(Object _bindingComponent, View _root, ImageView attachButton,
       RecyclerView attachmentList, SwitchCompat notifySwitch, ImageView avatarView,
@@ -45,12 +45,12 @@ public abstract class MessageCreateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 8);
     this.attachButton = attachButton;
     this.attachmentList = attachmentList;
-    this.notifySwitch = notifySwitch;
+    this.switchView = notifySwitch;
     this.avatarView = avatarView;
-    this.bodyEdit = bodyEdit;
+    this.bodyEditText = bodyEdit;
     this.imageButton = imageButton;
-    this.subjectEdit = subjectEdit;
-    this.divider = divider;
+    this.subjectEditText = subjectEdit;
+    this.threadDivider = divider;
     this.recipientsList = recipientsList;
     this.counterView = counterView;
     this.recipientsInput = recipientsInput;

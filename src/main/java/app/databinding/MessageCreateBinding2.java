@@ -132,9 +132,9 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
         this.bodyEditText.setTag(null);
         this.subjectEditText.setTag(null);
         this.threadDivider.setTag(null);
-        this.threadList.setTag(null);
-        this.title.setTag(null);
-        this.recipients.setTag(null);
+        this.recipientsList.setTag(null);
+        this.counterView.setTag(null);
+        this.recipientsInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -275,7 +275,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 updateRegistration(0, replyFlag);
                 boolean isReply;
                 if (replyFlag != null) {
-                    isReply = replyFlag.mValue;
+                    isReply = replyFlag.get();
                 } else {
                     isReply = false;
                 }
@@ -285,10 +285,10 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 Resources resources;
                 int resId;
                 if (isReply) {
-                    resources = this.title.getResources();
+                    resources = this.counterView.getResources();
                     resId = R.string.reply;
                 } else {
-                    resources = this.title.getResources();
+                    resources = this.counterView.getResources();
                     resId = R.string.create_message_title;
                 }
                 titleText = resources.getString(resId);
@@ -304,7 +304,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(1, recipientsField);
                 if (recipientsField != null) {
-                    recipientsText = recipientsField.mValue;
+                    recipientsText = recipientsField.get();
                 } else {
                     recipientsText = null;
                 }
@@ -328,7 +328,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 updateRegistration(2, visible);
                 boolean isVisible;
                 if (visible != null) {
-                    isVisible = visible.mValue;
+                    isVisible = visible.get();
                 } else {
                     isVisible = false;
                 }
@@ -352,7 +352,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(3, notifyFlag);
                 if (notifyFlag != null) {
-                    notifyChecked = notifyFlag.mValue;
+                    notifyChecked = notifyFlag.get();
                 } else {
                     notifyChecked = false;
                 }
@@ -370,7 +370,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 updateRegistration(4, progressFlag);
                 boolean inProgress;
                 if (progressFlag != null) {
-                    inProgress = progressFlag.mValue;
+                    inProgress = progressFlag.get();
                 } else {
                     inProgress = false;
                 }
@@ -394,7 +394,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(5, body);
                 if (body != null) {
-                    bodyText = body.mValue;
+                    bodyText = body.get();
                 } else {
                     bodyText = null;
                 }
@@ -410,7 +410,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(6, subject);
                 if (subject != null) {
-                    subjectText = subject.mValue;
+                    subjectText = subject.get();
                 } else {
                     subjectText = null;
                 }
@@ -426,7 +426,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(7, colorHolder);
                 if (colorHolder != null) {
-                    color = colorHolder.mValue;
+                    color = colorHolder.get();
                 } else {
                     color = 0;
                 }
@@ -458,7 +458,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
             TextViewBindingAdapter.setTextWatcher(this.subjectEditText, null, null, null, this.subjectListener);
         }
         if ((896 & dirty) != 0) {
-            BindingAdapters.bindColor(this.contentLayout, color);
+            BindingAdapters.setBackgroundColorValue(this.contentLayout, color);
         }
         if ((dirty & 800) != 0) {
             TextViewBindingAdapter.setText(this.bodyEditText, bodyText);
@@ -468,13 +468,13 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
         }
         if ((784 & dirty) != 0) {
             this.threadDivider.setVisibility(threadVisibility);
-            this.threadList.setVisibility(threadVisibility);
+            this.recipientsList.setVisibility(threadVisibility);
         }
         if ((dirty & 769) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.counterView, titleText);
         }
         if ((dirty & 770) != 0) {
-            TextViewBindingAdapter.setText(this.recipients, recipientsText);
+            TextViewBindingAdapter.setText(this.recipientsInput, recipientsText);
         }
     }
 }

@@ -17,16 +17,16 @@ import uk.co.renretra.ui.messages.details.MessageDetailsViewModel;
 public abstract class MessageDetailsBinding extends ViewDataBinding {
 
   @NonNull
-  public final HomeworkItemBaseBinding includedBinding;
+  public final HomeworkItemBaseBinding additionalInfo;
 
   @NonNull
   public final RecyclerView messageList;
 
   @NonNull
-  public final TextView senderName;
+  public final TextView senderText;
 
   @NonNull
-  public final CircleImageView senderAvatar;
+  public final CircleImageView avatarView;
 
   @NonNull
   public final ImageView statusIcon;
@@ -47,25 +47,25 @@ public abstract class MessageDetailsBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView recipientText;
+  public final TextView recipientsText;
 
   @NonNull
   public final ImageView starIcon;
 
   @NonNull
-  public final ImageView deleteIcon;
+  public final ImageView actionIcon;
 
   @NonNull
-  public final View divider;
+  public final View threadDivider;
 
   @NonNull
-  public final RecyclerView attachmentList;
+  public final RecyclerView threadList;
 
   @NonNull
-  public final TextView countText;
+  public final TextView outgoingLabel;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView titleText;
 
   @Bindable
   public MessageDetailsViewModel viewModel;
@@ -77,23 +77,23 @@ public abstract class MessageDetailsBinding extends ViewDataBinding {
       ImageView starIcon, ImageView deleteIcon, View divider, RecyclerView attachmentList,
       TextView countText, TextView footerText) {
     super(_bindingComponent, _root, 6);
-    this.includedBinding = includedBinding;
+    this.additionalInfo = includedBinding;
     this.messageList = messageList;
-    this.senderName = senderName;
-    this.senderAvatar = senderAvatar;
+    this.senderText = senderName;
+    this.avatarView = senderAvatar;
     this.statusIcon = statusIcon;
     this.timeText = timeText;
     this.readIcon = readIcon;
     this.subjectText = subjectText;
     this.bodyText = bodyText;
     this.dateText = dateText;
-    this.recipientText = recipientText;
+    this.recipientsText = recipientText;
     this.starIcon = starIcon;
-    this.deleteIcon = deleteIcon;
-    this.divider = divider;
-    this.attachmentList = attachmentList;
-    this.countText = countText;
-    this.footerText = footerText;
+    this.actionIcon = deleteIcon;
+    this.threadDivider = divider;
+    this.threadList = attachmentList;
+    this.outgoingLabel = countText;
+    this.titleText = footerText;
   }
 
   public abstract void setViewModel(@Nullable MessageDetailsViewModel viewModel);

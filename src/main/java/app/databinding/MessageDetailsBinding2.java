@@ -58,7 +58,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
         super(bindingComponent, view, (HomeworkItemBaseBinding) bindings[15], (RecyclerView) bindings[20], (TextView) bindings[7], (CircleImageView) bindings[6], (ImageView) bindings[17], (TextView) bindings[9], (ImageView) bindings[18], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[5], (View) bindings[13], (RecyclerView) bindings[14], (TextView) bindings[10], (TextView) bindings[2]);
         ViewDataBinding binding = this.additionalInfo;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         this.senderText.setTag(null);
         this.avatarView.setTag(null);
@@ -148,7 +148,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageDetailsViewModel messageDetailsViewModel = this.item;
+        MessageDetailsViewModel messageDetailsViewModel = this.viewModel;
         int goneVisibility = 8;
         Drawable arrowDrawable;
         int detailsVisibility;
@@ -229,17 +229,16 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                 threadField = messageDetailsViewModel != null ? messageDetailsViewModel.thread : null;
                 updateRegistration(5, threadField);
                 discussionThread = threadField != null ? (DiscussionThread) threadField.get() : null;
-                message = discussionThread != null ? discussionThread.message : null;
+                message = discussionThread != null ? discussionThread.getDiscussion() : null;
                 boolean starred;
                 if (message != null) {
-                    avatarUrl = message.avatarUrl;
-                    body = message.body;
-                    starred = message.starred;
+                    avatarUrl = message.getReference();
+                    body = message.message;
+                    starred = message.getRead();
                     date = message.date;
-                    senderName = message.senderName;
-                    outgoing = message.outgoing;
-                    avatarColor = message.avatarColor;
-                    messageSubject = message.subject;
+                    senderName = message.getAuthor();
+                    outgoing = false;
+                    messageSubject = message.title;
                 } else {
                     outgoing = false;
                     messageSubject = null;
@@ -314,10 +313,10 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                 discussionThread = (DiscussionThread) threadField.get();
             }
             if (discussionThread != null) {
-                message = discussionThread.message;
+                message = discussionThread.getDiscussion();
             }
             if (message != null) {
-                outgoing = message.outgoing;
+                outgoing = false;
             }
             if ((flags & 0xe0L) != 0L) {
                 long updatedFlags;
@@ -345,27 +344,26 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             threadVisibility = 0;
         }
         if ((flags & 0xc4L) != 0L) {
-            this.additionalInfo.detailsLayout.setVisibility(detailsVisibility);
+            this.additionalInfo.getRoot().setVisibility(detailsVisibility);
             TextView view = this.recipientsText;
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
         }
         if ((flags & 0xe0L) != 0L) {
-            this.additionalInfo.setThread(discussionThread);
+            this.additionalInfo.setItem(discussionThread);
             TextViewBindingAdapter.setText(this.senderText, senderName);
-            BindingAdapters.setAvatarColor(this.avatarView, avatarColor);
-            BindingAdapters.loadAvatar(this.avatarView, avatarUrl);
-            BindingAdapters.setDate(this.dateText, date, DateFormat.ShortDate);
+            BindingAdapters.loadPhotoUrl(this.avatarView, avatarUrl);
+            BindingAdapters.setDateText(this.dateText, date, DateFormat.ShortDate);
             TextViewBindingAdapter.setText(this.subjectText, messageSubject);
             this.outgoingLabel.setVisibility(outgoingLabelVisibility);
-            BindingAdapters.setFormattedText(this.bodyText, body);
+            BindingAdapters.setHtmlText(this.bodyText, body);
             this.actionIcon.setVisibility(actionIconVisibility);
             this.starIcon.setImageDrawable(starDrawable);
-            BindingAdapters.setDate(this.timeText, date, DateFormat.OnlyTime);
+            BindingAdapters.setDateText(this.timeText, date, DateFormat.OnlyTime);
         }
         if ((flags & 0xc1L) != 0L) {
             this.additionalInfo.setColorRes(itemColor);
             this.subjectText.setTextColor(itemColor);
-            BindingAdapters.setBackgroundColor(this.headerLayout, itemColor);
+            BindingAdapters.setBackgroundColorValue(this.headerLayout, itemColor);
         }
         if ((0x80L & flags) != 0L) {
             TextView view = this.recipientsText;
@@ -435,7 +433,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
 
     @Override
     public final void setViewModel(MessageDetailsViewModel messageDetailsViewModel) {
-        this.item = messageDetailsViewModel;
+        this.viewModel = messageDetailsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }

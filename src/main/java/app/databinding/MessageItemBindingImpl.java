@@ -109,9 +109,9 @@ public final class MessageItemBindingImpl extends MessageSummaryBinding  {
 
                 if (item != null) {
                     // read item.subCode
-                    itemSubCode = item.getSubCode();
+                    itemSubCode = item.subCode;
                     // read item.codeType
-                    itemCodeType = item.getCodeType();
+                    itemCodeType = item.codeType;
                 }
 
 

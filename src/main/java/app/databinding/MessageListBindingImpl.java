@@ -182,7 +182,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
 
     public final InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.inputText
             //         is viewModel.inputText.set(inputTextValue)
             java.lang.String inputTextValue = TextViewBindingAdapter.getTextString(messageInput);

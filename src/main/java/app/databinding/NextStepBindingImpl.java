@@ -100,9 +100,9 @@ public final class NextStepBindingImpl extends NextStepBinding  {
 
                 if (step != null) {
                     // read step.displayName
-                    stepDisplayName = step.getDisplayName();
+                    stepDisplayName = step.displayName;
                     // read step.type
-                    stepType = step.getType();
+                    stepType = step.type;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

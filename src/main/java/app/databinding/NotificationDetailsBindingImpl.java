@@ -161,7 +161,7 @@ public final class NotificationDetailsBindingImpl extends NotificationDetailsBin
 
                     if (notificationsLiveData != null) {
                         // read viewModel.notificationsLiveData.get()
-                        notificationsLiveDataValue = (Notice) notificationsLiveData.get();
+                        notificationsLiveDataValue = (Notification) notificationsLiveData.get();
                     }
 
 

@@ -139,7 +139,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
                 }
                 updateRegistration(0, inAppEnabled);
                 if (inAppEnabled != null) {
-                    pushEnabledGet2 = inAppEnabled.mValue;
+                    pushEnabledGet2 = inAppEnabled.get();
                 }
             }
             if ((50 & dirtyFlags) != 0) {
@@ -151,7 +151,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
                 }
                 updateRegistration(1, smsEnabled);
                 if (smsEnabled != null) {
-                    pushEnabledGet = smsEnabled.mValue;
+                    pushEnabledGet = smsEnabled.get();
                 }
             }
             if ((52 & dirtyFlags) != 0) {
@@ -163,7 +163,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
                 }
                 updateRegistration(2, pushEnabled2);
                 if (pushEnabled2 != null) {
-                    pushEnabledGet3 = pushEnabled2.mValue;
+                    pushEnabledGet3 = pushEnabled2.get();
                 }
             }
             if ((56 & dirtyFlags) != 0) {
@@ -175,7 +175,7 @@ public final class NotificationsSettingsBinding2 extends NotificationsSettingsBi
                 }
                 updateRegistration(3, emailEnabled2);
                 if (emailEnabled2 != null) {
-                    emailEnabledGet = emailEnabled2.mValue;
+                    emailEnabledGet = emailEnabled2.get();
                 }
             }
         }

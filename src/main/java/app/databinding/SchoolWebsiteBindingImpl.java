@@ -58,7 +58,7 @@ public final class SchoolWebsiteBindingImpl extends SchoolWebsiteBindingBase {
             ObservableInt backgroundColor = schoolWebsiteViewModel != null ? schoolWebsiteViewModel.backgroundColor : null;
             updateRegistration(0, backgroundColor);
             if (backgroundColor != null) {
-                i = backgroundColor.mValue;
+                i = backgroundColor.get();
             }
         }
         if ((j & 7) != 0) {

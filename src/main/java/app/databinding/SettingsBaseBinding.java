@@ -28,7 +28,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final TextView schoolText;
 
-    public final TextView subtitleText;
+    public final TextView siteText;
 
     public SettingsViewModel viewModel;
 
@@ -43,7 +43,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.roleText = roleText;
         this.schoolText = schoolText;
-        this.subtitleText = subtitleText;
+        this.siteText = subtitleText;
         this.container = root;
     }
 

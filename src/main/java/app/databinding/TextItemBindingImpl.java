@@ -78,7 +78,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
 
                 if (item != null) {
                     // read item.loginName
-                    ItemLoginName = item.getLoginName();
+                    ItemLoginName = item.loginName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -74,10 +74,10 @@ public final class ThreadItemBinding extends ItemDetailBinding {
             List<UserRef> recipientList;
             String recipientName = null;
             if (messageListEntry != null) {
-                recipientList = messageListEntry.getRecipients();
-                title = messageListEntry.getTitle();
-                date = messageListEntry.getDate();
-                preview = messageListEntry.getMessage();
+                recipientList = messageListEntry.recipients;
+                title = messageListEntry.title;
+                date = messageListEntry.date;
+                preview = messageListEntry.message;
                 avatarUrl = messageListEntry.getReference();
             } else {
                 recipientList = null;

@@ -17,7 +17,7 @@ public abstract class TimetableBinding extends ViewDataBinding {
     public final TextView titleView;
     public TimetableViewModel viewModel;
 
-    public TimetableBinding(Object object, View view, TextView dateView, ImageView nextDayButton, ImageView previousDayButton, RecyclerView lessonList, TextView titleView) {
+    public TimetableBinding(Object object, View view, TextView dateView, ImageView previousDayButton, ImageView nextDayButton, RecyclerView lessonList, TextView titleView) {
         super(object, view, 4);
         this.dateView = dateView;
         this.nextDayButton = nextDayButton;

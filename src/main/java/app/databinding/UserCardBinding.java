@@ -122,9 +122,9 @@ public final class UserCardBinding extends UserCardBindingBase {
 
                         if (user != null) {
                             // read user.displayName
-                            userDisplayName = user.getDisplayName();
+                            userDisplayName = user.displayName;
                             // read user.avatar
-                            userAvatar = user.getAvatar();
+                            userAvatar = user.avatar;
                         }
                 }
                 if ((dirtyFlags & 0xaL) != 0) {

@@ -5,7 +5,7 @@ class Address(
     val addressLine1: String,
     val city : String,
     val postcode: String,
-    val loginName: String
+    @JvmField val loginName: String
 ) {
     fun formatAddress() : String {
         val parts = ArrayList<String>()

@@ -2,6 +2,6 @@ package app.model2
 
 class Attachment (
     val id: Int,
-    val fileName: String,
-    val size: Long
+    @JvmField val fileName: String,
+    @JvmField val size: Long
 )

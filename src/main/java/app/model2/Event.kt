@@ -4,9 +4,9 @@ import java.util.Date
 
 class Event (
     val id: Int,
-    val title: String,
+    @JvmField val title: String,
     val start: Date?,
     val end: Date?,
-    val details: String,
+    @JvmField val details: String,
     val allDay: Boolean
 )

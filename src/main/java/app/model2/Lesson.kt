@@ -3,11 +3,11 @@ package app.model2
 import java.util.Date
 
 class Lesson(
-    val startTime: Date?,
-    val endTime: Date?,
-    val roomName: String,
-    val subjectName: String,
-    val teacherName: String
+    @JvmField val startTime: Date?,
+    @JvmField val endTime: Date?,
+    @JvmField val roomName: String,
+    @JvmField val subjectName: String,
+    @JvmField val teacherName: String
 ) {
     var details: EventStatus? = null
 }

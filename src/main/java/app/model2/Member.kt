@@ -2,7 +2,7 @@ package app.model2
 
 class Member(
         val id: Int,
-        val displayName: String
+        @JvmField val displayName: String
 ) {
-    var avatar: String? = null
+    @JvmField var avatar: String? = null
 }

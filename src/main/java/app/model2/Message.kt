@@ -9,13 +9,13 @@ class Message(
     date: Date?,
     var read: Boolean,
     val author: String,
-    val views: Int,
+    @JvmField val views: Int,
     val priority: Int,
-    val locked: Boolean,
+    @JvmField val locked: Boolean,
     recipients: ArrayList<UserRef>,
     val archived: Boolean,
     val score: Int?
 ) : Notice(id, title, message, date) {
-    val recipients: List<UserRef> = recipients
+    @JvmField val recipients: List<UserRef> = recipients
     var reference: String? = null
 }

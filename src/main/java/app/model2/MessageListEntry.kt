@@ -8,7 +8,7 @@ class MessageListEntry(
     message: String,
     date: Date?,
     val author: String,
-    val recipients: List<UserRef>,
+    @JvmField val recipients: List<UserRef>,
     attachments: ArrayList<Attachment>,
     val priority: Int,
 ) : Notice(id, title, message, date) {

@@ -4,7 +4,7 @@ import java.util.Date
 
 open class Notice (
     val id: Int,
-    val title: String,
-    val message: String,
-    val date: Date?
+    @JvmField val title: String,
+    @JvmField val message: String,
+    @JvmField val date: Date?
 )

@@ -1,6 +1,6 @@
 package app.model2
 
 class Tag(
-        val type : String,
-        val displayName: String
+        @JvmField val type : String,
+        @JvmField val displayName: String
 )

@@ -4,11 +4,11 @@ import java.util.Date
 
 class Task(
     val id: Int,
-    val projectName: String,
-    val groupName: String,
-    val taskTitle: String,
-    var dueDate: Date?,
-    var status: String,
+    @JvmField val projectName: String,
+    @JvmField val groupName: String,
+    @JvmField val taskTitle: String,
+    @JvmField var dueDate: Date?,
+    @JvmField var status: String,
     val taskDescription: String
 ) {
     var attachments: List<Attachment>? = null

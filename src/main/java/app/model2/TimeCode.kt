@@ -4,9 +4,9 @@ import app.types.AttendanceStatus
 import java.util.Date
 
 class TimeCode(
-    val codeType: AttendanceStatus,
+    @JvmField val codeType: AttendanceStatus,
     val codeTypeRaw: String,
-    val subCode: String?,
+    @JvmField val subCode: String?,
     val date: Date?,
     val timeIndexValue: String
 )

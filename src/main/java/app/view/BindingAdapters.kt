@@ -6,7 +6,10 @@ import android.graphics.Typeface
 import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -296,6 +299,19 @@ object BindingAdapters {
     @JvmStatic
     fun setTextStyle(view: TextView, style: String) {
         view.setTypeface(null, if (style == "bold") Typeface.BOLD else Typeface.NORMAL)
+    }
+
+    /**
+     * Bind a BottomSheetBehavior state to the view's bottom sheet, if the view is one; 0 leaves it as it is.
+     * @param view - the sheet's root view
+     * @param state - BottomSheetBehavior.STATE_* value
+     */
+    @JvmStatic
+    fun applyBottomSheetState(view: View, state: Int) {
+        val behavior = (view.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
+        if (state != 0 && behavior is BottomSheetBehavior<*>) {
+            behavior.state = state
+        }
     }
 
 }

@@ -153,7 +153,7 @@ public final class HomeworkDiaryDetailsBinding extends HomeworkDiaryDetailsBaseB
                         taskTitle = task.taskTitle;
                         status = task.status;
                         dueDate = task.dueDate;
-                        taskDescription = task.taskDescription;
+                        taskDescription = task.getTaskDescription();
                         break taskFields;
                     }
                 } else {

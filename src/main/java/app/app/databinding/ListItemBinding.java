@@ -158,10 +158,10 @@ public final class ListItemBinding extends ProfileBaseBinding {
             boolean locked;
             int views;
             if (message != null) {
-                locked = message.getLocked();
-                date = message.getDate();
-                views = message.getViews();
-                title = message.getTitle();
+                locked = message.locked;
+                date = message.date;
+                views = message.views;
+                title = message.title;
             } else {
                 date = null;
                 views = 0;
@@ -204,8 +204,8 @@ public final class ListItemBinding extends ProfileBaseBinding {
                 String author;
                 if (badgeCountValue != null) {
                     int intValue = badgeCountValue;
-                    if (message.getViews() == intValue) {
-                        List<UserRef> recipients = message.getRecipients();
+                    if (message.views == intValue) {
+                        List<UserRef> recipients = message.recipients;
                         author = recipients != null ? CollectionsKt.joinToString(recipients, ",", "", "", -1, "...", ItemKeySelector.INSTANCE) : null;
                     } else {
                         author = message.getAuthor();

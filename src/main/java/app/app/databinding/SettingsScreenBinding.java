@@ -44,7 +44,7 @@ public final class SettingsScreenBinding extends SettingsBaseBinding {
         this.avatarImage.setTag(null);
         ViewDataBinding listBinding = this.bottomSheet;
         if (listBinding != null) {
-            listBinding.mContainingBinding = this;
+            setContainedBinding(listBinding);
         }
         this.nameText.setTag(null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objects[0];
