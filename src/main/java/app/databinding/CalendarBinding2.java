@@ -19,6 +19,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.calendar.CalendarViewModel;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 public final class CalendarBinding2 extends CalendarBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -51,7 +52,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         textView.setTag(null);
         this.monthText.setTag(null);
         this.eventList.setTag(null);
-        this.eventsTitle.setTag(null);
+        this.emptyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,23 +78,33 @@ public final class CalendarBinding2 extends CalendarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((CalendarViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CalendarViewModel calendarViewModel = this.item;
+        CalendarViewModel calendarViewModel = this.viewModel;
         int loadingTextVisibility;
         int listVisibility;
         int background;
-        q7.b_2 monthData;
+        CalendarDay monthData;
         if ((0x1fL & flags) != 0L) {
             long loadingFlags = flags & 0x19L;
             if (loadingFlags != 0L) {
                 ObservableBoolean loadingField = calendarViewModel != null ? calendarViewModel.loading : null;
                 updateRegistration(0, loadingField);
-                boolean loading = loadingField != null ? loadingField.s : false;
+                boolean loading = loadingField != null ? loadingField.get() : false;
                 if (loadingFlags != 0L) {
                     long withText;
                     long withList;
@@ -119,14 +130,14 @@ public final class CalendarBinding2 extends CalendarBinding {
             if ((flags & 0x1aL) != 0L) {
                 ObservableInt backgroundField = calendarViewModel != null ? calendarViewModel.background : null;
                 updateRegistration(1, backgroundField);
-                background = backgroundField != null ? backgroundField.s : 0;
+                background = backgroundField != null ? backgroundField.get() : 0;
             } else {
                 background = 0;
             }
             if ((flags & 0x1cL) != 0L) {
                 ObservableField monthField = calendarViewModel != null ? calendarViewModel.monthData : null;
                 updateRegistration(2, monthField);
-                monthData = monthField != null ? (q7.b_2) monthField.s : null;
+                monthData = monthField != null ? (CalendarDay) monthField.get() : null;
             } else {
                 monthData = null;
             }
@@ -137,15 +148,15 @@ public final class CalendarBinding2 extends CalendarBinding {
             background = 0;
         }
         if ((0x1aL & flags) != 0L) {
-            BindingAdapters.setBackgroundColor(this.backgroundLayout, background);
+            BindingAdapters.setBackgroundColorValue(this.backgroundLayout, background);
         }
         if ((0x19L & flags) != 0L) {
             this.loadingText.setVisibility(loadingTextVisibility);
             this.eventList.setVisibility(listVisibility);
-            this.eventsTitle.setVisibility(listVisibility);
+            this.emptyText.setVisibility(listVisibility);
         }
         if ((flags & 0x1cL) != 0L) {
-            BindingAdapters.setMonth(this.monthText, monthData);
+            BindingAdapters.setSelectedDayText(this.monthText, monthData);
         }
     }
 
@@ -165,7 +176,7 @@ public final class CalendarBinding2 extends CalendarBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             boolean changed = false;
             if (fieldId == 0) {
@@ -187,7 +198,7 @@ public final class CalendarBinding2 extends CalendarBinding {
 
     @Override
     public final void setViewModel(CalendarViewModel calendarViewModel) {
-        this.item = calendarViewModel;
+        this.viewModel = calendarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

@@ -19,8 +19,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.BindingAdapters;
 import bc.MessageCreateObservable;
 import uk.co.renretra.renretra.R;
@@ -49,7 +49,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     public final InverseBindingListener bodyListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapters.getTextString(MessageCreateBinding2.this.bodyEditText);
+            String text = TextViewBindingAdapter.getTextString(MessageCreateBinding2.this.bodyEditText);
             MessageCreateViewModel messageCreateViewModel = MessageCreateBinding2.this.viewModel;
             if (messageCreateViewModel != null) {
                 ObservableField<String> body = messageCreateViewModel.body;
@@ -63,7 +63,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     public final InverseBindingListener subjectListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapters.getTextString(MessageCreateBinding2.this.subjectEditText);
+            String text = TextViewBindingAdapter.getTextString(MessageCreateBinding2.this.subjectEditText);
             MessageCreateViewModel messageCreateViewModel = MessageCreateBinding2.this.viewModel;
             if (messageCreateViewModel != null) {
                 ObservableField<String> subject = messageCreateViewModel.subject;
@@ -92,7 +92,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -132,9 +132,9 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
         this.bodyEditText.setTag(null);
         this.subjectEditText.setTag(null);
         this.threadDivider.setTag(null);
-        this.threadList.setTag(null);
-        this.title.setTag(null);
-        this.recipients.setTag(null);
+        this.recipientsList.setTag(null);
+        this.counterView.setTag(null);
+        this.recipientsInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -238,6 +238,16 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MessageCreateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -265,7 +275,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 updateRegistration(0, replyFlag);
                 boolean isReply;
                 if (replyFlag != null) {
-                    isReply = replyFlag.mValue;
+                    isReply = replyFlag.get();
                 } else {
                     isReply = false;
                 }
@@ -275,10 +285,10 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 Resources resources;
                 int resId;
                 if (isReply) {
-                    resources = this.title.getResources();
+                    resources = this.counterView.getResources();
                     resId = R.string.reply;
                 } else {
-                    resources = this.title.getResources();
+                    resources = this.counterView.getResources();
                     resId = R.string.create_message_title;
                 }
                 titleText = resources.getString(resId);
@@ -294,7 +304,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(1, recipientsField);
                 if (recipientsField != null) {
-                    recipientsText = recipientsField.mValue;
+                    recipientsText = recipientsField.get();
                 } else {
                     recipientsText = null;
                 }
@@ -318,7 +328,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 updateRegistration(2, visible);
                 boolean isVisible;
                 if (visible != null) {
-                    isVisible = visible.mValue;
+                    isVisible = visible.get();
                 } else {
                     isVisible = false;
                 }
@@ -342,7 +352,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(3, notifyFlag);
                 if (notifyFlag != null) {
-                    notifyChecked = notifyFlag.mValue;
+                    notifyChecked = notifyFlag.get();
                 } else {
                     notifyChecked = false;
                 }
@@ -360,7 +370,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 updateRegistration(4, progressFlag);
                 boolean inProgress;
                 if (progressFlag != null) {
-                    inProgress = progressFlag.mValue;
+                    inProgress = progressFlag.get();
                 } else {
                     inProgress = false;
                 }
@@ -384,7 +394,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(5, body);
                 if (body != null) {
-                    bodyText = body.mValue;
+                    bodyText = body.get();
                 } else {
                     bodyText = null;
                 }
@@ -400,7 +410,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(6, subject);
                 if (subject != null) {
-                    subjectText = subject.mValue;
+                    subjectText = subject.get();
                 } else {
                     subjectText = null;
                 }
@@ -416,7 +426,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
                 }
                 updateRegistration(7, colorHolder);
                 if (colorHolder != null) {
-                    color = colorHolder.mValue;
+                    color = colorHolder.get();
                 } else {
                     color = 0;
                 }
@@ -443,28 +453,28 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
             this.switchView.setVisibility(switchVisibility);
         }
         if ((512 & dirty) != 0) {
-            CheckedBindingAdapters.setListeners(this.switchView, this.switchListener);
-            TextBindingAdapters.setTextWatcher(this.bodyEditText, this.bodyListener);
-            TextBindingAdapters.setTextWatcher(this.subjectEditText, this.subjectListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, this.switchListener);
+            TextViewBindingAdapter.setTextWatcher(this.bodyEditText, null, null, null, this.bodyListener);
+            TextViewBindingAdapter.setTextWatcher(this.subjectEditText, null, null, null, this.subjectListener);
         }
         if ((896 & dirty) != 0) {
-            BindingAdapters.bindColor(this.contentLayout, color);
+            BindingAdapters.setBackgroundColorValue(this.contentLayout, color);
         }
         if ((dirty & 800) != 0) {
-            TextBindingAdapters.setText(this.bodyEditText, bodyText);
+            TextViewBindingAdapter.setText(this.bodyEditText, bodyText);
         }
         if ((832 & dirty) != 0) {
-            TextBindingAdapters.setText(this.subjectEditText, subjectText);
+            TextViewBindingAdapter.setText(this.subjectEditText, subjectText);
         }
         if ((784 & dirty) != 0) {
             this.threadDivider.setVisibility(threadVisibility);
-            this.threadList.setVisibility(threadVisibility);
+            this.recipientsList.setVisibility(threadVisibility);
         }
         if ((dirty & 769) != 0) {
-            TextBindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.counterView, titleText);
         }
         if ((dirty & 770) != 0) {
-            TextBindingAdapters.setText(this.recipients, recipientsText);
+            TextViewBindingAdapter.setText(this.recipientsInput, recipientsText);
         }
     }
 }

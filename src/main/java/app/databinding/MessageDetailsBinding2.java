@@ -26,6 +26,8 @@ import java.util.Date;
 
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class MessageDetailsBinding2 extends MessageDetailsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +58,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
         super(bindingComponent, view, (HomeworkItemBaseBinding) bindings[15], (RecyclerView) bindings[20], (TextView) bindings[7], (CircleImageView) bindings[6], (ImageView) bindings[17], (TextView) bindings[9], (ImageView) bindings[18], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[5], (View) bindings[13], (RecyclerView) bindings[14], (TextView) bindings[10], (TextView) bindings[2]);
         ViewDataBinding binding = this.additionalInfo;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         this.senderText.setTag(null);
         this.avatarView.setTag(null);
@@ -130,13 +132,23 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MessageDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageDetailsViewModel messageDetailsViewModel = this.item;
+        MessageDetailsViewModel messageDetailsViewModel = this.viewModel;
         int goneVisibility = 8;
         Drawable arrowDrawable;
         int detailsVisibility;
@@ -163,7 +175,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                 ObservableMessageState observableMessageState = messageDetailsViewModel != null ? messageDetailsViewModel.messageState : null;
                 ObservableBoolean expandedField = observableMessageState != null ? observableMessageState.expanded : null;
                 updateRegistration(2, expandedField);
-                boolean expanded = expandedField != null ? expandedField.s : false;
+                boolean expanded = expandedField != null ? expandedField.get() : false;
                 if (expandedFlags != 0L) {
                     long withDrawable;
                     long withVisibility;
@@ -176,7 +188,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                     }
                     flags = withDrawable | withVisibility;
                 }
-                arrowDrawable = g.a_2.a(this.recipientsText.getContext(),
+                arrowDrawable = AppCompatResources.getDrawable(this.recipientsText.getContext(),
                         expanded ? R.drawable.arrow_up : R.drawable.arrow_down);
                 detailsVisibility = expanded ? 0 : 8;
             } else {
@@ -186,14 +198,14 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             if ((flags & 0xc1L) != 0L) {
                 ObservableInt colorField = messageDetailsViewModel != null ? messageDetailsViewModel.itemColor : null;
                 updateRegistration(0, colorField);
-                itemColor = colorField != null ? colorField.s : 0;
+                itemColor = colorField != null ? colorField.get() : 0;
             } else {
                 itemColor = 0;
             }
             if ((flags & 0xc2L) != 0L) {
                 ObservableField subjectField = messageDetailsViewModel != null ? messageDetailsViewModel.subject : null;
                 updateRegistration(1, subjectField);
-                subject = subjectField != null ? (String) subjectField.s : null;
+                subject = subjectField != null ? (String) subjectField.get() : null;
             } else {
                 subject = null;
             }
@@ -201,7 +213,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             if (flaggedFlags != 0L) {
                 ObservableBoolean flaggedField = messageDetailsViewModel != null ? messageDetailsViewModel.flagged : null;
                 updateRegistration(4, flaggedField);
-                flagged = flaggedField != null ? flaggedField.s : false;
+                flagged = flaggedField != null ? flaggedField.get() : false;
                 if (flaggedFlags != 0L) {
                     if (flagged) {
                         flags |= 0x200L;
@@ -216,18 +228,17 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             if (threadFlags != 0L) {
                 threadField = messageDetailsViewModel != null ? messageDetailsViewModel.thread : null;
                 updateRegistration(5, threadField);
-                discussionThread = threadField != null ? (DiscussionThread) threadField.s : null;
-                message = discussionThread != null ? discussionThread.message : null;
+                discussionThread = threadField != null ? (DiscussionThread) threadField.get() : null;
+                message = discussionThread != null ? discussionThread.getDiscussion() : null;
                 boolean starred;
                 if (message != null) {
-                    avatarUrl = message.avatarUrl;
-                    body = message.body;
-                    starred = message.starred;
+                    avatarUrl = message.getReference();
+                    body = message.message;
+                    starred = message.getRead();
                     date = message.date;
-                    senderName = message.senderName;
-                    outgoing = message.outgoing;
-                    avatarColor = message.avatarColor;
-                    messageSubject = message.subject;
+                    senderName = message.getAuthor();
+                    outgoing = false;
+                    messageSubject = message.title;
                 } else {
                     outgoing = false;
                     messageSubject = null;
@@ -252,7 +263,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
                 } else {
                     outgoingFlag = 1048576L;
                 }
-                starDrawable = g.a_2.a(this.starIcon.getContext(),
+                starDrawable = AppCompatResources.getDrawable(this.starIcon.getContext(),
                         starred ? R.drawable.star : R.drawable.star_border);
                 outgoingLabelVisibility = outgoing ? 0 : 8;
                 actionIconVisibility = outgoing ? 8 : 0;
@@ -299,13 +310,13 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             }
             updateRegistration(5, threadField);
             if (threadField != null) {
-                discussionThread = (DiscussionThread) threadField.s;
+                discussionThread = (DiscussionThread) threadField.get();
             }
             if (discussionThread != null) {
-                message = discussionThread.message;
+                message = discussionThread.getDiscussion();
             }
             if (message != null) {
-                outgoing = message.outgoing;
+                outgoing = false;
             }
             if ((flags & 0xe0L) != 0L) {
                 long updatedFlags;
@@ -333,40 +344,39 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
             threadVisibility = 0;
         }
         if ((flags & 0xc4L) != 0L) {
-            this.additionalInfo.detailsLayout.setVisibility(detailsVisibility);
+            this.additionalInfo.getRoot().setVisibility(detailsVisibility);
             TextView view = this.recipientsText;
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
         }
         if ((flags & 0xe0L) != 0L) {
-            this.additionalInfo.setThread(discussionThread);
-            t0.e_2.b(this.senderText, senderName);
-            BindingAdapters.setAvatarColor(this.avatarView, avatarColor);
-            BindingAdapters.loadAvatar(this.avatarView, avatarUrl);
-            BindingAdapters.setDate(this.dateText, date, DateFormat.ShortDate);
-            t0.e_2.b(this.subjectText, messageSubject);
+            this.additionalInfo.setItem(discussionThread);
+            TextViewBindingAdapter.setText(this.senderText, senderName);
+            BindingAdapters.loadPhotoUrl(this.avatarView, avatarUrl);
+            BindingAdapters.setDateText(this.dateText, date, DateFormat.ShortDate);
+            TextViewBindingAdapter.setText(this.subjectText, messageSubject);
             this.outgoingLabel.setVisibility(outgoingLabelVisibility);
-            BindingAdapters.setFormattedText(this.bodyText, body);
+            BindingAdapters.setHtmlText(this.bodyText, body);
             this.actionIcon.setVisibility(actionIconVisibility);
             this.starIcon.setImageDrawable(starDrawable);
-            BindingAdapters.setDate(this.timeText, date, DateFormat.OnlyTime);
+            BindingAdapters.setDateText(this.timeText, date, DateFormat.OnlyTime);
         }
         if ((flags & 0xc1L) != 0L) {
             this.additionalInfo.setColorRes(itemColor);
             this.subjectText.setTextColor(itemColor);
-            BindingAdapters.setBackgroundColor(this.headerLayout, itemColor);
+            BindingAdapters.setBackgroundColorValue(this.headerLayout, itemColor);
         }
         if ((0x80L & flags) != 0L) {
             TextView view = this.recipientsText;
-            t0.e_2.b(view, String.format(view.getResources().getString(R.string.to_format), this.recipientsText.getResources().getString(R.string.me)));
+            TextViewBindingAdapter.setText(view, String.format(view.getResources().getString(R.string.to_format), this.recipientsText.getResources().getString(R.string.me)));
         }
         if ((flags & 0xf0L) != 0L) {
             this.threadDivider.setVisibility(threadVisibility);
             this.threadList.setVisibility(threadVisibility);
         }
         if ((flags & 0xc2L) != 0L) {
-            t0.e_2.b(this.titleText, subject);
+            TextViewBindingAdapter.setText(this.titleText, subject);
         }
-        this.additionalInfo.f();
+        executeBindingsOn(this.additionalInfo);
     }
 
     @Override
@@ -392,7 +402,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             boolean changed = false;
             if (fieldId == 0) {
@@ -423,7 +433,7 @@ public final class MessageDetailsBinding2 extends MessageDetailsBinding {
 
     @Override
     public final void setViewModel(MessageDetailsViewModel messageDetailsViewModel) {
-        this.item = messageDetailsViewModel;
+        this.viewModel = messageDetailsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }

@@ -28,14 +28,14 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final TextView schoolText;
 
-    public final TextView subtitleText;
+    public final TextView siteText;
 
     public SettingsViewModel viewModel;
 
     public SettingsBaseBinding(Object _bindingComponent, View _root, CircleImageView avatarImage,
             ListBinding bottomSheet, TextView nameText, TextView emailText, TextView phoneText,
             TextView roleText, TextView schoolText, TextView subtitleText, ConstraintLayout root) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.avatarImage = avatarImage;
         this.bottomSheet = bottomSheet;
         this.nameText = nameText;
@@ -43,7 +43,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.roleText = roleText;
         this.schoolText = schoolText;
-        this.subtitleText = subtitleText;
+        this.siteText = subtitleText;
         this.container = root;
     }
 

@@ -6,15 +6,17 @@ import android.graphics.Typeface
 import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
-import androidx.emoji2.text.r_2
-import app.calendar.CalendarConfig
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
 import app.model2.Event as CalendarEvent
 import app.model2.Task
 import app.util.DateUtils
@@ -47,8 +49,8 @@ object BindingAdapters {
             return
         }
         val context: Context = view.context
-        val month = calendarConfig.getDisplayingDate().month - 1
-        val year = calendarConfig.getDisplayingDate().year.toString()
+        val month = calendarConfig.month
+        val year = calendarConfig.year.toString()
         val date = context.getString(
             R.string.format_coma,
             DateFormatSymbols().months[month],
@@ -149,8 +151,8 @@ object BindingAdapters {
     @JvmStatic
     fun setDateText(view: TextView, date: Date?, dateFormat: DateFormat?) {
         val format = when (dateFormat) {
-            DateFormat.Date -> "dd/MM/yyyy"
-            DateFormat.Time -> "h:mm a"
+            DateFormat.ShortDate -> "dd/MM/yyyy"
+            DateFormat.OnlyTime -> "h:mm a"
             else -> "dd/MM/yyyy, h:mm a"
         }
         view.text = date?.let { SimpleDateFormat(format, Locale.ENGLISH).format(date) }
@@ -247,7 +249,7 @@ object BindingAdapters {
         }
         view.movementMethod = LinkMovementMethod.getInstance()
         view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            r_2.a(text)
+            Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(text)
         }
@@ -297,6 +299,19 @@ object BindingAdapters {
     @JvmStatic
     fun setTextStyle(view: TextView, style: String) {
         view.setTypeface(null, if (style == "bold") Typeface.BOLD else Typeface.NORMAL)
+    }
+
+    /**
+     * Bind a BottomSheetBehavior state to the view's bottom sheet, if the view is one; 0 leaves it as it is.
+     * @param view - the sheet's root view
+     * @param state - BottomSheetBehavior.STATE_* value
+     */
+    @JvmStatic
+    fun applyBottomSheetState(view: View, state: Int) {
+        val behavior = (view.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
+        if (state != 0 && behavior is BottomSheetBehavior<*>) {
+            behavior.state = state
+        }
     }
 
 }

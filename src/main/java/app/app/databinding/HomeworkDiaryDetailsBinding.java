@@ -64,7 +64,7 @@ public final class HomeworkDiaryDetailsBinding extends HomeworkDiaryDetailsBaseB
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableInt loadingFlagField = (ObservableInt) object;
@@ -110,6 +110,16 @@ public final class HomeworkDiaryDetailsBinding extends HomeworkDiaryDetailsBaseB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((HomeworkDiaryDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         synchronized (this) {
@@ -143,7 +153,7 @@ public final class HomeworkDiaryDetailsBinding extends HomeworkDiaryDetailsBaseB
                         taskTitle = task.taskTitle;
                         status = task.status;
                         dueDate = task.dueDate;
-                        taskDescription = task.taskDescription;
+                        taskDescription = task.getTaskDescription();
                         break taskFields;
                     }
                 } else {

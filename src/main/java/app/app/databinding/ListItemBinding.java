@@ -29,6 +29,7 @@ import uk.co.renretra.renretra.R;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ListItemBinding extends ProfileBaseBinding {
 
@@ -92,6 +93,22 @@ public final class ListItemBinding extends ProfileBaseBinding {
         }
         notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setBadgeCount((Integer) variable);
+        } else if (11 == variableId) {
+            setUserProfile((Message) variable);
+        } else if (13 == variableId) {
+            setSubtitleRes((Integer) variable);
+        } else if (17 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -189,12 +206,12 @@ public final class ListItemBinding extends ProfileBaseBinding {
                     int intValue = badgeCountValue;
                     if (message.views == intValue) {
                         List<UserRef> recipients = message.recipients;
-                        author = recipients != null ? i8.l_2.q0(recipients, ",", null, null, ItemKeySelector.INSTANCE, 30) : null;
+                        author = recipients != null ? CollectionsKt.joinToString(recipients, ",", "", "", -1, "...", ItemKeySelector.INSTANCE) : null;
                     } else {
-                        author = message.senderName;
+                        author = message.getAuthor();
                     }
                 } else {
-                    author = message.senderName;
+                    author = message.getAuthor();
                 }
                 view.setText(author);
             }
@@ -220,7 +237,7 @@ public final class ListItemBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
