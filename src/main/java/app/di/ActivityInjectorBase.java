@@ -1,6 +1,10 @@
 package app.di;
 
 import app.main.ActivityEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ActivityInjectorBase implements x7.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, a8.a_2, ActivityEntryPoint {
+public abstract class ActivityInjectorBase implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityEntryPoint, ActivityComponent {
 }

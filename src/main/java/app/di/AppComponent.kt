@@ -5,10 +5,17 @@ import android.content.Context
 import androidx.room.Room
 import app.data.*
 import app.data.remote.*
+import app.data.StaffSource as UsersDao
+import app.data.TimetableSource as UserTypesDao
+import app.data.AlertSource as UserInfoDao
+import app.data.HolidaySource as UserRoleDaoBase
+import app.data.ContactSource as ChildUserInfoBaseDao
+import app.data.EventSource as MessageRecipientBaseDao
+import app.data.ClassSource as BaseDao
 import app.database.DatabaseModule
 import app.network.NetworkModule
 import app.network.SharedPrefsInterceptor
-import app.preferences.SharedPrefsProvider
+import prefs.SharedPrefsProvider
 import app.repositories.*
 import app.domain.TimetableRepository
 import app.repository.AttendanceRepository
@@ -24,7 +31,7 @@ import repositories.HomeworkRepositoryImpl
 import repository.SchoolRepository
 import wa.FileRepository2
 import app.school.*
-import app.storage.ContextHelper
+import prefs.SharedPrefsProvider as ContextHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.DoubleCheck
@@ -40,52 +47,52 @@ import uk.co.lorronia.db.AppDatabase
 import uk.co.renretra.renretra.R
 
 class AppComponent(
-    val appContextModule: ApplicationContextModule,
+    @JvmField val appContextModule: ApplicationContextModule,
     val databaseModule: DatabaseModule,
     val networkModule: NetworkModule
 ) : ApplicationInjectorBase() {
     val self: AppComponent = this
     var contextProvider: Provider<Context>
-    var sharedPrefsProvider: Provider<SharedPrefsProvider>
+    @JvmField var sharedPrefsProvider: Provider<SharedPrefsProvider>
     var apiServiceProvider: Provider<ApiService>
     var databaseProvider: Provider<AppDatabase>
     var daoProvider: Provider<ProgressSource>
     var groupDaoProvider: Provider<ReportSource>
     var noteDaoProvider: Provider<SessionSource>
-    var sessionProvider: Provider<AttendanceRepository>
+    @JvmField var sessionProvider: Provider<AttendanceRepository>
     var moduleDaoProvider: Provider<UsersDao>
     var gradeDaoProvider: Provider<UserTypesDao>
     var courseDaoProvider: Provider<UserInfoDao>
     var lessonDaoProvider: Provider<UserRoleDaoBase>
     var eventDaoProvider: Provider<ChildUserInfoBaseDao>
-    var repositoryProvider: Provider<UserRepository>
+    @JvmField var repositoryProvider: Provider<UserRepository>
     var userDaoProvider: Provider<AttendanceSource>
-    var syncRepositoryProvider: Provider<CalendarEventRepository>
+    @JvmField var syncRepositoryProvider: Provider<CalendarEventRepository>
     var pupilDaoProvider: Provider<GradeSource>
     var reportDaoProvider: Provider<NoteSource>
-    var authRepositoryProvider: Provider<SchoolRepository>
+    @JvmField var authRepositoryProvider: Provider<SchoolRepository>
     var classDaoProvider: Provider<LessonSource>
-    var classRepositoryProvider: Provider<NotificationsRepository>
+    @JvmField var classRepositoryProvider: Provider<NotificationsRepository>
     var resourceDaoProvider: Provider<MarkSource>
     var subjectDaoProvider: Provider<TaskSource>
-    var subjectRepositoryProvider: Provider<LettersHomeRepository>
+    @JvmField var subjectRepositoryProvider: Provider<LettersHomeRepository>
     var messageDaoProvider: Provider<PhotoSource>
     var attendanceDaoProvider: Provider<SettingsSource>
-    var homeworkRepositoryProvider: Provider<HomeworkRepository>
-    var homeworkProvider: Provider<FileRepository2>
-    var profileRepositoryProvider: Provider<SettingsRepository>
+    @JvmField var homeworkRepositoryProvider: Provider<HomeworkRepository>
+    @JvmField var homeworkProvider: Provider<FileRepository2>
+    @JvmField var profileRepositoryProvider: Provider<SettingsRepository>
     var tokenDaoProvider: Provider<StudentSource>
     var settingsDaoProvider: Provider<MessageRecipientBaseDao>
-    var calendarRepositoryProvider: Provider<MessageRepository>
-    var reminderRepositoryProvider: Provider<FileRepository>
+    @JvmField var calendarRepositoryProvider: Provider<MessageRepository>
+    @JvmField var reminderRepositoryProvider: Provider<FileRepository>
     var fileDaoProvider: Provider<BaseDao>
-    var fileRepositoryProvider: Provider<TimetableRepository>
-    override fun emptyBooleanSet(): Set<Boolean> {
+    @JvmField var fileRepositoryProvider: Provider<TimetableRepository>
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return Collections.emptySet()
     }
 
     override fun inject() {}
-    override fun newSubcomponent(): ActivityComponentHolder {
+    override fun retainedComponentBuilder(): ActivityComponentHolder {
         return ActivityComponentHolder(self)
     }
 

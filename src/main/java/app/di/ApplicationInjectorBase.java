@@ -1,4 +1,7 @@
 package app.di;
 
-public abstract class ApplicationInjectorBase implements v7.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, a8.a_2, ApplicationInjector {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
+public abstract class ApplicationInjectorBase implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
 }

@@ -3,10 +3,12 @@ package app.di;
 import android.content.SharedPreferences;
 
 import app.view.UiUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import uk.co.renretra.App;
 
 // Stores the FCM registration token once fetching it has completed; a failed fetch is ignored
-public final class FcmTokenListener implements o4.c_2 {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final App app;
 
     public FcmTokenListener(App app) {
@@ -14,14 +16,14 @@ public final class FcmTokenListener implements o4.c_2 {
     }
 
     @Override
-    public final void a(o4.g_2 task) {
+    public final void onComplete(Task<String> task) {
         App app = this.app;
 
-        boolean success = task.n();
+        boolean success = task.isSuccessful();
         String tag = app.tag;
 
         if (success) {
-            String token = (String) task.j();
+            String token = (String) task.getResult();
             UiUtils.logMessage("firebase token = " + token, tag);
             if (token != null) {
                 SharedPreferences sharedPrefs = app.getSharedPreferences("uk.co.renretra", 0);

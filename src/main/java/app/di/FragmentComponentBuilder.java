@@ -1,6 +1,10 @@
 package app.di;
 
-public final class FragmentComponentBuilder {
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class FragmentComponentBuilder implements ActivityComponentBuilder {
     public FragmentComponentBuilder(AppComponent singletonComponent, SingletonComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -8,4 +12,14 @@ public final class FragmentComponentBuilder {
 
     public final AppComponent singletonComponent;
     public final SingletonComponentImpl activityRetainedComponent;
+
+    @Override
+    public FragmentComponentBuilder activity(Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonComponent, activityRetainedComponent);
+    }
 }

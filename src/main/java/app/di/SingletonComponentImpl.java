@@ -1,32 +1,37 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class SingletonComponentImpl extends FragmentInjectorBase {
 
-    public static final class ViewModelLifecycleProvider<T> implements d8.a_2<T> {
+    public static final class ViewModelLifecycleProvider<T> implements Provider<T> {
 
         @Override
         public final T get() {
-            return (T) new x7.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     public final AppComponent singletonComponent;
     public final SingletonComponentImpl selfRef = this;
 
-    public d8.a_2<t7.a_2> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public SingletonComponentImpl(AppComponent component) {
         this.singletonComponent = component;
-        this.lifecycleProvider = b8.a_2.a(new ViewModelLifecycleProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new ViewModelLifecycleProvider<>());
     }
 
     @Override
-    public final FragmentComponentBuilder a() {
+    public final FragmentComponentBuilder activityComponentBuilder() {
         return new FragmentComponentBuilder(singletonComponent, selfRef);
     }
 
     @Override
-    public final t7.a_2 b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 }

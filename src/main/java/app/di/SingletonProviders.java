@@ -1,7 +1,7 @@
 package app.di;
 
 public final class SingletonProviders {
-    public static d8.a_2 createProvider(AppComponent component, int i){
-        return b8.a_2.a(new AppComponent.SwitchingProvider<>(component, i));
+    public static <T> javax.inject.Provider<T> createProvider(AppComponent component, int i){
+        return dagger.internal.DoubleCheck.provider(new AppComponent.SwitchingProvider<>(component, i));
     }
 }

@@ -1,12 +1,15 @@
 package app.di;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import app.domain.u_2;
 
 import app.domain.w4_2;
 
-import f.e0_2;
+import app.domain.e0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -14,8 +17,8 @@ import java.util.Map;
 import app.domain.attendance.AttendancePrefsUseCase;
 import app.domain.attendance.AttendanceUseCase;
 import app.domain.calendar.CalendarUseCase;
-import app.domain.common.LoadDataUseCase;
-import app.domain.common.UserUseCase;
+import app.sync.GetAllFromServerUseCase;
+import app.sync.UserRepositoryHolder;
 import app.domain.letters.LettersListUseCase;
 import app.domain.letters.LettersUseCase;
 import app.domain.messages.MessageActionsUseCase;
@@ -25,7 +28,6 @@ import app.domain.messages.MessageUseCase;
 import app.domain.notifications.NotificationListUseCase;
 import app.domain.notifications.NotificationUseCase;
 import app.domain.settings.NotificationSettingsUseCase;
-import app.domain.user.AccountUseCase;
 import app.domain.user.UserSelectionUseCase;
 import app.domain.user.UserTokenUseCase;
 import app.school.SchoolHolder;
@@ -59,9 +61,9 @@ import uk.co.renretra.ui.web.WebViewModel;
 
 public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     public final AppComponent singletonComponent;
-    public final d0_2 stateHandle;
+    public final SavedStateHandle stateHandle;
 
-    public ViewModelFactoryImpl(AppComponent singletonComponent, SingletonComponentImpl singletonComponentImpl, d0_2 stateHandle) {
+    public ViewModelFactoryImpl(AppComponent singletonComponent, SingletonComponentImpl singletonComponentImpl, SavedStateHandle stateHandle) {
         this.singletonComponent = singletonComponent;
         this.stateHandle = stateHandle;
         this.attendanceProvider = new SwitchingViewModelProvider<>(singletonComponent, this, 0);
@@ -94,41 +96,41 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     }
 
     @Override
-    public final Map<String, d8.a_2<l0_2>> a() {
-        e0_2 builder = new e0_2(0);
-        builder.l("uk.co.renretra.ui.attendance.AttendanceViewModel", attendanceProvider);
-        builder.l("uk.co.renretra.ui.calendar.details.days.CalendarDetailsDaysViewModel", calendarDetailsDaysProvider);
-        builder.l("uk.co.renretra.ui.calendar.details.CalendarDetailsViewModel", calendarDetailsProvider);
-        builder.l("uk.co.renretra.ui.calendar.event_details.CalendarEventDetailsViewModel", calendarEventDetailsProvider);
-        builder.l("uk.co.renretra.ui.calendar.CalendarViewModel", calendarProvider);
-        builder.l("uk.co.renretra.ui.choose_school.ChooseSchoolViewModel", chooseSchoolProvider);
-        builder.l("uk.co.renretra.ui.contact_school.ContactSchoolViewModel", contactSchoolProvider);
-        builder.l("uk.co.renretra.ui.home.HomeViewModel", homeProvider);
-        builder.l("uk.co.renretra.ui.homework_diary.details.HomeworkDiaryDetailsViewModel", homeworkDiaryDetailsProvider);
-        builder.l("uk.co.renretra.ui.homework_diary.HomeworkDiaryViewModel", homeworkDiaryProvider);
-        builder.l("uk.co.renretra.ui.letters_home.details.LettersHomeDetailsViewModel", lettersHomeDetailsProvider);
-        builder.l("uk.co.renretra.ui.letters_home.LettersHomeViewModel", lettersHomeProvider);
-        builder.l("uk.co.renretra.ui.log_in.LoginViewModel", loginProvider);
-        builder.l("uk.co.renretra.ui.MainViewModel", mainProvider);
-        builder.l("uk.co.renretra.ui.messages.create.MessageCreateViewModel", messageCreateProvider);
-        builder.l("uk.co.renretra.ui.messages.details.MessageDetailsViewModel", messageDetailsProvider);
-        builder.l("uk.co.renretra.ui.messages.list.MessageListViewModel", messageListProvider);
-        builder.l("uk.co.renretra.ui.messages.MessagesViewModel", messagesProvider);
-        builder.l("uk.co.renretra.ui.notifications.details.NotificationDetailsViewModel", notificationDetailsProvider);
-        builder.l("uk.co.renretra.ui.settings.notifications.NotificationsSettingsViewModel", notificationsSettingsProvider);
-        builder.l("uk.co.renretra.ui.notifications.NotificationsViewModel", notificationsProvider);
-        builder.l("uk.co.renretra.ui.school_website.SchoolWebsiteViewModel", schoolWebsiteProvider);
-        builder.l("uk.co.renretra.ui.select_user.SelectUserViewModel", selectUserProvider);
-        builder.l("uk.co.renretra.ui.settings.SettingsViewModel", settingsProvider);
-        builder.l("uk.co.renretra.ui.splash.SplashViewModel", splashProvider);
-        builder.l("uk.co.renretra.ui.timetable.TimetableViewModel", timetableProvider);
-        builder.l("uk.co.renretra.ui.web.WebViewModel", webProvider);
-        return ((Map) builder.s).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.s);
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(27);
+        builder.put("uk.co.renretra.ui.attendance.AttendanceViewModel", attendanceProvider);
+        builder.put("uk.co.renretra.ui.calendar.details.days.CalendarDetailsDaysViewModel", calendarDetailsDaysProvider);
+        builder.put("uk.co.renretra.ui.calendar.details.CalendarDetailsViewModel", calendarDetailsProvider);
+        builder.put("uk.co.renretra.ui.calendar.event_details.CalendarEventDetailsViewModel", calendarEventDetailsProvider);
+        builder.put("uk.co.renretra.ui.calendar.CalendarViewModel", calendarProvider);
+        builder.put("uk.co.renretra.ui.choose_school.ChooseSchoolViewModel", chooseSchoolProvider);
+        builder.put("uk.co.renretra.ui.contact_school.ContactSchoolViewModel", contactSchoolProvider);
+        builder.put("uk.co.renretra.ui.home.HomeViewModel", homeProvider);
+        builder.put("uk.co.renretra.ui.homework_diary.details.HomeworkDiaryDetailsViewModel", homeworkDiaryDetailsProvider);
+        builder.put("uk.co.renretra.ui.homework_diary.HomeworkDiaryViewModel", homeworkDiaryProvider);
+        builder.put("uk.co.renretra.ui.letters_home.details.LettersHomeDetailsViewModel", lettersHomeDetailsProvider);
+        builder.put("uk.co.renretra.ui.letters_home.LettersHomeViewModel", lettersHomeProvider);
+        builder.put("uk.co.renretra.ui.log_in.LoginViewModel", loginProvider);
+        builder.put("uk.co.renretra.ui.MainViewModel", mainProvider);
+        builder.put("uk.co.renretra.ui.messages.create.MessageCreateViewModel", messageCreateProvider);
+        builder.put("uk.co.renretra.ui.messages.details.MessageDetailsViewModel", messageDetailsProvider);
+        builder.put("uk.co.renretra.ui.messages.list.MessageListViewModel", messageListProvider);
+        builder.put("uk.co.renretra.ui.messages.MessagesViewModel", messagesProvider);
+        builder.put("uk.co.renretra.ui.notifications.details.NotificationDetailsViewModel", notificationDetailsProvider);
+        builder.put("uk.co.renretra.ui.settings.notifications.NotificationsSettingsViewModel", notificationsSettingsProvider);
+        builder.put("uk.co.renretra.ui.notifications.NotificationsViewModel", notificationsProvider);
+        builder.put("uk.co.renretra.ui.school_website.SchoolWebsiteViewModel", schoolWebsiteProvider);
+        builder.put("uk.co.renretra.ui.select_user.SelectUserViewModel", selectUserProvider);
+        builder.put("uk.co.renretra.ui.settings.SettingsViewModel", settingsProvider);
+        builder.put("uk.co.renretra.ui.splash.SplashViewModel", splashProvider);
+        builder.put("uk.co.renretra.ui.timetable.TimetableViewModel", timetableProvider);
+        builder.put("uk.co.renretra.ui.web.WebViewModel", webProvider);
+        return builder.build();
     }
 
-    public static LoadDataUseCase createRepositories(ViewModelFactoryImpl viewModelFactoryImpl) {
+    public static GetAllFromServerUseCase createRepositories(ViewModelFactoryImpl viewModelFactoryImpl) {
         AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
-        return new LoadDataUseCase(appComponent.repositoryProvider.get(),
+        return new GetAllFromServerUseCase(appComponent.repositoryProvider.get(),
                 appComponent.classRepositoryProvider.get(),
                 appComponent.subjectRepositoryProvider.get(),
                 appComponent.homeworkRepositoryProvider.get(),
@@ -151,13 +153,13 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
         return new UserTokenUseCase(appComponent.repositoryProvider.get());
     }
 
-    public static UserUseCase createLoader(ViewModelFactoryImpl viewModelFactoryImpl) {
+    public static UserRepositoryHolder createLoader(ViewModelFactoryImpl viewModelFactoryImpl) {
         AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
-        return new UserUseCase(appComponent.repositoryProvider.get(), 1);
+        return new UserRepositoryHolder(appComponent.repositoryProvider.get(), 1);
     }
 
 
-    public static final class SwitchingViewModelProvider<T> implements d8.a_2<T> {
+    public static final class SwitchingViewModelProvider<T> implements Provider<T> {
 
         public final AppComponent singletonComponent;
         public final ViewModelFactoryImpl viewModelImpl;
@@ -182,13 +184,13 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                             new AttendanceUseCase(appComponent.sessionProvider.get()),
                             new AttendancePrefsUseCase(appComponent.sessionProvider.get(), appComponent.sharedPrefsProvider.get()),
                             ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
-                            new UserUseCase(appComponent.repositoryProvider.get(), 0),
+                            new UserRepositoryHolder(appComponent.repositoryProvider.get(), 0),
                             component.sharedPrefsProvider.get(),
                             ViewModelFactoryImpl.createHandle(viewModelFactoryImpl)
                     );
                 }
                 case 1: {
-                    return (T) new CalendarDetailsDaysViewModel(y7.b_2.a(component.appContextModule),
+                    return (T) new CalendarDetailsDaysViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule),
                             ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
                 }
                 case 2: {
@@ -237,7 +239,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                 case 9: {
                     AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
                     return (T) new HomeworkDiaryViewModel(new u_2(appComponent.homeworkRepositoryProvider.get()),
-                            new UserUseCase(appComponent.repositoryProvider.get(), 0),
+                            new UserRepositoryHolder(appComponent.repositoryProvider.get(), 0),
                             new e0_2(appComponent.homeworkRepositoryProvider.get()),
                             ViewModelFactoryImpl.createTokenStore(viewModelFactoryImpl),
                             component.sharedPrefsProvider.get(),
@@ -257,7 +259,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                 }
                 case 12: {
                     AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
-                    return (T) new LoginViewModel(new AccountUseCase(appComponent.repositoryProvider.get(), 1),
+                    return (T) new LoginViewModel(new UserRepositoryHolder(appComponent.repositoryProvider.get(), 1),
                             ViewModelFactoryImpl.createRepositories(viewModelFactoryImpl),
                             component.sharedPrefsProvider.get(),
                             new NotificationSettingsUseCase(appComponent.profileRepositoryProvider.get()),
@@ -265,7 +267,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                             ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
                             new u_2(appComponent.repositoryProvider.get()),
                             new e0_2(appComponent.authRepositoryProvider.get()),
-                            y7.b_2.a(component.appContextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule),
                             new u_2(appComponent.homeworkProvider.get()));
                 }
                 case 13: {
@@ -277,10 +279,10 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                 }
                 case 14: {
                     AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
-                    return (T) new MessageCreateViewModel(y7.b_2.a(component.appContextModule),
+                    return (T) new MessageCreateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule),
                             new MessageUseCase(appComponent.calendarRepositoryProvider.get(), 1),
                             new u_2(appComponent.reminderRepositoryProvider.get()),
-                            new AccountUseCase(appComponent.repositoryProvider.get(), 0),
+                            new UserRepositoryHolder(appComponent.repositoryProvider.get(), 0),
                             new w4_2(appComponent.calendarRepositoryProvider.get()),
                             new u_2(appComponent.calendarRepositoryProvider.get()),
                             ViewModelFactoryImpl.createDiaryRepository(viewModelFactoryImpl),
@@ -317,7 +319,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                     return (T) new NotificationsSettingsViewModel(new NotificationSettingsUseCase(appComponent.profileRepositoryProvider.get()),
                             new u_2(appComponent.profileRepositoryProvider.get()),
                             ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
-                            y7.b_2.a(component.appContextModule));
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule));
                 }
                 case 20: {
                     AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
@@ -344,7 +346,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                             new UserSelectionUseCase(appComponent.repositoryProvider.get(), appComponent.sharedPrefsProvider.get()),
                             new u_2(appComponent.repositoryProvider.get()),
                             new e0_2(appComponent.profileRepositoryProvider.get()),
-                            new UserUseCase(appComponent.repositoryProvider.get(), 2),
+                            new UserRepositoryHolder(appComponent.repositoryProvider.get(), 2),
                             ViewModelFactoryImpl.createHandle(viewModelFactoryImpl),
                             new SchoolHolder(appComponent.authRepositoryProvider.get(), 1));
                 }
@@ -355,7 +357,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                 }
                 case 25: {
                     AppComponent appComponent = viewModelFactoryImpl.singletonComponent;
-                    return (T) new TimetableViewModel(new w4_2(appComponent.timetableRepositoryProvider.get()),
+                    return (T) new TimetableViewModel(new w4_2(appComponent.fileRepositoryProvider.get()),
                             ViewModelFactoryImpl.createHandle(viewModelFactoryImpl));
                 }
                 case 26: {

@@ -1,0 +1,4 @@
+package app.database
+
+/** Hilt module of the database; AppComponent builds the database itself. */
+class DatabaseModule

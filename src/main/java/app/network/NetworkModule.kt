@@ -1,0 +1,4 @@
+package app.network
+
+/** Hilt module of the network; AppComponent builds the client itself. */
+class NetworkModule

@@ -1,0 +1,5 @@
+package app.notifications.details;
+
+/** Injector of a fragment on the fragment component; the fragment has no injected fields. */
+public interface NotificationDetailsFragmentComponent {
+}
