@@ -1,3 +1,3 @@
 package app.di
 
-class StringPair(val first: String, val second: String)
+class StringPair(val title: String, val message: String)

@@ -13,11 +13,11 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
-import badge.Badge
+import com.google.android.material.badge.BadgeDrawable as Badge
 import base.BaseActivity
 import base.ItemClickAction
 import base.ReloadAction
-import broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.databinding.MainNavBinding
 import dialog.InfoDialogFragment
 import navigation.NavListener
@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.viewModel = viewModel
         viewModel.colors.addOnPropertyChangedCallback(statusBarColorCallback)
-        viewModel.load(true, ReloadAction(viewModel, null))
+        viewModel.execute(true, ReloadAction(viewModel, null))
 
         messagesBadge = binding.bottomNavigation.getOrCreateBadge(R.id.messages)
         notificationBadge = binding.bottomNavigation.getOrCreateBadge(R.id.notifications)
@@ -54,17 +54,17 @@ class MainActivity : BaseActivity() {
 
         viewModel.messagesCount.observe(this) {
             val visible = it > 0
-            messagesBadge.setCount(it)
+            messagesBadge.number = it
             messagesBadge.setVisible(visible)
         }
         viewModel.notificationsCount.observe(this) {
             val visible = it > 0
-            notificationBadge.setCount(it)
+            notificationBadge.number = it
             notificationBadge.setVisible(visible)
         }
         viewModel.lettersCount.observe(this) {
             val visible = it > 0
-            lettersHomeBadge.setCount(it)
+            lettersHomeBadge.number = it
             lettersHomeBadge.setVisible(visible)
         }
         viewModel.menuEnabled.observe(this) {
@@ -87,16 +87,16 @@ class MainActivity : BaseActivity() {
             menu.findItem(R.id.messages).isVisible = account.hasMessages
             menu.findItem(R.id.homeLetters).isVisible = account.hasLetters
             if (!account.hasNotifications || !account.hasMessages || !account.hasLetters) {
-                binding.banner.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
             }
             viewModel.menuEnabled.value = viewModel.state.drawerEnabled.get()
             updateBadges()
-            binding.banner.setOnClickListener(ItemClickAction(this, 0, account))
+            binding.actionButton.setOnClickListener(ItemClickAction(this, 0, account))
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavListener(this, 3, account))
             viewModel.state.navigationEvents.observe(this, NavigationObserver(this))
         }
         viewModel.state.reloadEvents.observe(this) {
-            viewModel.load(true, ReloadAction(viewModel, null))
+            viewModel.execute(true, ReloadAction(viewModel, null))
         }
 
         viewModel.state.infoDialogEvents.observe(this) { e ->
@@ -153,9 +153,9 @@ class MainActivity : BaseActivity() {
 
     private fun updateBadges() {
         val color = viewModel.colors.primaryColor
-        messagesBadge.setColor(color)
-        notificationBadge.setColor(color)
-        lettersHomeBadge.setColor(color)
+        messagesBadge.backgroundColor = color
+        notificationBadge.backgroundColor = color
+        lettersHomeBadge.backgroundColor = color
     }
 
     companion object {
