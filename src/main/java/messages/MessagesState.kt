@@ -8,5 +8,5 @@ class MessagesState : BaseState() {
     val inboxSelected = ObservableBoolean(true)
 
     // The tabs layout reads it under this name
-    val state get() = inboxSelected
+    @JvmField val state = inboxSelected
 }

@@ -9,5 +9,6 @@ class SettingsUiState : BaseState() {
     val resetData = MutableLiveData<Boolean>()
     val signOut = MutableLiveData<Boolean>()
     val showChangeAccount = ObservableBoolean()
-    val sheetVisible = ObservableBoolean()
+    // The layout shows the change-account line under this name
+    @JvmField val sheetVisible = showChangeAccount
 }

@@ -298,7 +298,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
             if ((dirty & 770) != 0) {
                 ObservableField<String> recipientsField;
                 if (messageCreateViewModel != null) {
-                    recipientsField = messageCreateViewModel.recipients;
+                    recipientsField = messageCreateViewModel.recipientQuery;
                 } else {
                     recipientsField = null;
                 }
@@ -315,7 +315,7 @@ public final class MessageCreateBinding2 extends MessageCreateBinding {
             if (visibleDirty != 0) {
                 MessageCreateObservable state;
                 if (messageCreateViewModel != null) {
-                    state = messageCreateViewModel.state;
+                    state = messageCreateViewModel.getState();
                 } else {
                     state = null;
                 }

@@ -106,7 +106,7 @@ public final class MessagesTabsBindingImpl extends MessagesBinding  {
         uk.co.renretra.ui.messages.MessagesViewModel viewModel = this.viewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateSVisibility = 0;
         boolean viewModelStateSValue = false;
-        events.MessagesEvents viewModelEvents = null;
+        messages.MessagesState viewModelEvents = null;
         ObservableBoolean ViewModelState = null;
         ObservableInt ViewModelLoadingFlag = null;
 

@@ -7,5 +7,5 @@ class ObservableMessageState : BaseState() {
     val observable = j_2()
 
     // Whether the recipients line is expanded
-    val expanded get() = observable
+    @JvmField val expanded = observable
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import state.UiState;
+import settings.SettingsUiState;
 
 import app.view.BindingAdapters;
 
@@ -205,7 +205,7 @@ public final class SettingsScreenBinding extends SettingsBaseBinding {
             }
             long visibilityFlags = flags & 0x184L;
             if (visibilityFlags != 0L) {
-                UiState uiState = settingsViewModel != null ? settingsViewModel.uiState : null;
+                SettingsUiState uiState = settingsViewModel != null ? settingsViewModel.uiState : null;
                 ObservableBoolean sheetVisible = uiState != null ? uiState.sheetVisible : null;
                 updateRegistration(2, sheetVisible);
                 boolean sheetVisibleValue = sheetVisible != null ? sheetVisible.get() : false;

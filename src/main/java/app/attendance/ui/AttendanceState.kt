@@ -13,5 +13,5 @@ class AttendanceState : BaseState() {
 
     // The attendance screen names them so: the pupil picker's pupils, and whether the picker shows
     val pupilsEvent get() = attendanceEvents
-    val loadingFlag get() = bindable
+    @JvmField val loadingFlag = bindable
 }

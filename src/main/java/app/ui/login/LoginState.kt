@@ -11,10 +11,10 @@ class LoginState : BaseState() {
     val schoolError = ObservableBoolean()
     val usernameError = ObservableBoolean()
     val passwordError = ObservableBoolean()
-    val logoVisible = ObservableBoolean(true)
+    @JvmField val logoVisible = ObservableBoolean(true)
 
     // The login layout draws the borders of the fields from their errors
-    val signInBorder get() = schoolError
-    val usernameBorder get() = usernameError
-    val passwordBorder get() = passwordError
+    @JvmField val signInBorder = schoolError
+    @JvmField val usernameBorder = usernameError
+    @JvmField val passwordBorder = passwordError
 }

@@ -26,11 +26,11 @@ class MainViewModel(
 ) : BaseViewModel() {
 
     override val state = NavigationState()
-    val navigationState get() = state
+    @JvmField val navigationState = state
 
     val colors = Colors()
-    val tintColor = ObservableInt()
-    val iconTint = ObservableField<ColorStateList>()
+    @JvmField val tintColor = ObservableInt()
+    @JvmField val iconTint = ObservableField<ColorStateList>()
 
     val account = MutableLiveData<Account>()
     val menuEnabled = MutableLiveData(false)

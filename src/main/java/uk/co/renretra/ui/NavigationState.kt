@@ -15,8 +15,8 @@ class NavigationState : BaseState() {
     val reloadEvents = MutableLiveData<Event<Unit>>()
 
     // The layout shows the bottom bar with the menu and the progress bar while loading
-    val coordinatorVisible get() = drawerEnabled
-    val progressVisible get() = loading
+    @JvmField val coordinatorVisible = drawerEnabled
+    @JvmField val progressVisible = loading
 
     // The activity shows errorModel as an info dialog and infoMessage as a toast
     val infoDialogEvents get() = errorModel

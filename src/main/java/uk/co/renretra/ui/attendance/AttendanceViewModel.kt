@@ -38,14 +38,14 @@ class AttendanceViewModel(
 ) : BaseViewModel() {
 
     override val state = AttendanceState()
-    val dataState get() = state
+    @JvmField val dataState = state
 
     val colorHolder = ObservableInt()
     val dateHolder = ObservableField<CalendarDay>()
     val pupilNameHolder = ObservableField<String>()
-    val absenceProgressPresent = ObservableInt()
-    val absenceProgressAuthorised = ObservableInt()
-    val absenceProgressUnauthorised = ObservableInt()
+    @JvmField val absenceProgressPresent = ObservableInt()
+    @JvmField val absenceProgressAuthorised = ObservableInt()
+    @JvmField val absenceProgressUnauthorised = ObservableInt()
     // No records on the selected day
     val loadingFlag = ObservableBoolean()
 
@@ -61,10 +61,10 @@ class AttendanceViewModel(
     val isSaving get() = absenceProgressPresent
     val isRefreshing get() = absenceProgressAuthorised
     val isEmpty get() = absenceProgressUnauthorised
-    val listHidden get() = loadingFlag
-    val calendarState get() = dateHolder
-    val bottomSheetState get() = colorHolder
-    val pupilName get() = pupilNameHolder
+    @JvmField val listHidden = loadingFlag
+    @JvmField val calendarState = dateHolder
+    @JvmField val bottomSheetState = colorHolder
+    @JvmField val pupilName = pupilNameHolder
 
     init {
         execute(true) {

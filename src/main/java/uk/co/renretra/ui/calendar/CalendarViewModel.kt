@@ -30,9 +30,9 @@ class CalendarViewModel(
     val selectedDate = k_2<b_2>()
 
     // The calendar layout names them so
-    val background get() = colorState
-    val loading get() = emptyState
-    val monthData get() = selectedDate
+    @JvmField val background = colorState
+    @JvmField val loading = emptyState
+    @JvmField val monthData = selectedDate
 
     init {
         execute(true) {

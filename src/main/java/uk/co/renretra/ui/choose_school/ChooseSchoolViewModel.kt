@@ -15,9 +15,13 @@ class ChooseSchoolViewModel(colorHandle: u_2, private val schoolHolder: SchoolHo
 
     override val state = CalendarBaseItem()
     val color = ObservableInt()
+    @JvmField
     val searchText = ObservableField<String>()
+    @JvmField
     val noInputError = ObservableBoolean()
+    @JvmField
     val isEmpty = ObservableBoolean()
+    @JvmField
     val hasError = ObservableBoolean()
     val schools = MutableLiveData<List<Address>>()
 

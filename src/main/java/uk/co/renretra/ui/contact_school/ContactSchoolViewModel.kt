@@ -15,8 +15,11 @@ class ContactSchoolViewModel (
 ) : BaseViewModel() {
     val scope = ViewModelState()
     override val state: BaseState get() = scope
+     @JvmField
      val loading = ObservableInt()
+     @JvmField
      val contactNames = ObservableField<String>()
+     @JvmField
      val contactInfo = ObservableField<SchoolContact>()
 
     init {

@@ -41,16 +41,19 @@ class LoginViewModel(
 
   val logoVisible = l_2()
 
+  @JvmField
   val loginResult = k_2<Address>()
 
+  @JvmField
   val errorMessage = k_2<String>()
 
+  @JvmField
   val statusMessage = k_2<String>()
 
   val logoStream = k_2<InputStream?>()
 
   // The layout and the sign-in listener name them so: the school picked, the name and password typed
-  val events get() = state
+  @JvmField val events = state
   val viewState get() = state
   val selectedSchool get() = loginResult
   val username get() = statusMessage

@@ -11,10 +11,11 @@ class MessagesViewModel(
 
   override val state: MessagesState=MessagesState()
 
+  @JvmField
   val loadingFlag= l_2()
 
   // The tabs layout names it so
-  val events get() = state
+  @JvmField val events = state
 
   init {
     execute(true) {

@@ -19,8 +19,10 @@ class NotificationsViewModel(
 
     private val dispatcher: StateDispatcher = StateDispatcher()
 
+    @JvmField
     val loading = l_2()
     val notificationsData = MutableLiveData<List<Notification>>()
+    @JvmField
     val emptyState = ObservableBoolean()
 
     init {

@@ -23,7 +23,7 @@ class SchoolWebsiteViewModel @Inject constructor(
     override val state get() = events
 
     // The layout names it so
-    val backgroundColor get() = isLoading
+    @JvmField val backgroundColor = isLoading
 
     init {
         execute(true) {

@@ -29,12 +29,17 @@ class SettingsViewModel @Inject constructor(
     val resourceProvider: SchoolHolder,
 ) : BaseViewModel() {
 
-    val uiState = SettingsUiState()
+    @JvmField val uiState = SettingsUiState()
     override val state get() = uiState
+    @JvmField
     val selectedRole = l_2()
+    @JvmField
     val userFullName = ObservableField<String>()
+    @JvmField
     val userEmail = ObservableField<String>()
+    @JvmField
     val userAvatarUrl = ObservableField<String>()
+    @JvmField
     val userPhone = ObservableField<String>()
 
     val accounts = ArrayList<Account>()

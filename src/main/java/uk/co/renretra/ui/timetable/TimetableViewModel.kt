@@ -23,18 +23,22 @@ class TimetableViewModel(
     override val state: CalendarBaseItem =
         CalendarBaseItem()
 
+    @JvmField
     val isLoading: l_2 =
         l_2().also { v -> v.set(handle.a()) }
 
+    @JvmField
     val dateLiveData: k_2<Date> = k_2()
 
     val selectedDate: v_2<Date> = v_2()
 
     val lessonsLiveData: v_2<List<Lesson>> = v_2()
 
+    @JvmField
     val showEmpty: j_2 =
         j_2()
 
+    @JvmField
     val showError: j_2 =
         j_2()
 

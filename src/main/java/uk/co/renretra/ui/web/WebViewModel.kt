@@ -18,6 +18,7 @@ class WebViewModel(
     override val state: EventSource =
         EventSource()
 
+    @JvmField
     val isLoading: l_2 =
         l_2()
 
@@ -27,7 +28,7 @@ class WebViewModel(
         j_2()
 
     // The layout names it so
-    val contactInfoFlag get() = flagState
+    @JvmField val contactInfoFlag = flagState
 
     init {
         execute(true) {

@@ -20,11 +20,12 @@ class CalendarDetailsViewModel(val repository: RepositoryHolder, val savedState:
     val events = v_2<List<Event>>()
 
     val selectedDate = k_2<Date>()
+    @JvmField
     val currentDay = k_2<CalendarConfig>()
 
     // The layout names them so
-    val backgroundColor get() = loading
-    val selectedDay get() = currentDay
+    @JvmField val backgroundColor = loading
+    @JvmField val selectedDay = selectedDate
 
     init {
         currentDay.set(CalendarConfig.from(Date(System.currentTimeMillis())))
@@ -36,6 +37,7 @@ class CalendarDetailsViewModel(val repository: RepositoryHolder, val savedState:
         val calendarDate = Calendar.getInstance()
 
         calendarDate.set(date.year, date.month, date.day)
+        selectedDate.set(calendarDate.time)
 
         startCal.time = calendarDate.time
 

@@ -14,8 +14,10 @@ class CalendarEventDetailsViewModel(val dependencies: w4_2, args: u_2) :
     BaseViewModel() {
     val events = CalendarEventDetailsDefault()
 
+    @JvmField
     val eventId = ObservableInt()
 
+    @JvmField
     val event = ObservableField<Event>()
 
     suspend fun getEventById(id: Int) {

@@ -17,10 +17,13 @@ import wa.FileRepository2
 class HomeworkDiaryDetailsViewModel(val contextHolder: w4_2, val observer: w4_2, loadingSource: u_2) : BaseViewModel() {
     val viewState = HomeworkDiaryDetailsState()
     override val state: BaseState get() = viewState
+    @JvmField
     val loadingFlag = l_2()
+    @JvmField
     val refreshTrigger = k_2<Task>()
     val attachments = v_2<List<Attachment>>()
     val selectedHomework = v_2<NameValue>()
+    @JvmField
     val nameFilter = k_2<String>()
 
     init {

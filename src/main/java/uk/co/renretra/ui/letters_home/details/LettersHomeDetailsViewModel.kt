@@ -20,7 +20,9 @@ class LettersHomeDetailsViewModel(
 ) : BaseViewModel() {
     private val loadingState = LoadingState()
 
+    @JvmField
     val isLoading: l_2 = l_2()
+    @JvmField
     val lettersDetails: k_2<LetterHomeDetails> = k_2<LetterHomeDetails>()
     val selectedLetter: v_2<NameValue> = v_2<NameValue>()
 

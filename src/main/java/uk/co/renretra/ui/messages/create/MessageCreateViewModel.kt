@@ -48,10 +48,17 @@ class MessageCreateViewModel(
     val loading = ObservableBoolean()
     val recipientsLiveData = MutableLiveData<List<Recipient>>()
     val recipients = mutableListOf<Recipient>()
+    @JvmField
     val recipientQuery = ObservableField<String>()
-    var subject = ""
-    var body = ""
+    @JvmField val subject = subjectText
+    @JvmField val body = bodyText
     var title = ""
+
+    // The layout names them so: the reply title, the notify switch, the thread hidden while loading, the school's colour
+    @JvmField val replyFlag = ObservableBoolean()
+    @JvmField val notifyFlag = ObservableBoolean()
+    @JvmField val progressFlag = loading
+    @JvmField val colorHolder = selectedId
 
     init {
         execute(true) {
@@ -59,7 +66,7 @@ class MessageCreateViewModel(
             recipientRepository.getUser(false) { showError(it) }.apply {
                 currentUser = this
             }
-            state.loading.set(currentUser?.role.let { UserRole.from(it) } in listOf(UserRole.Teacher, UserRole.Admin))
+            state.visible.set(currentUser?.role.let { UserRole.from(it) } in listOf(UserRole.Teacher, UserRole.Admin))
         }
     }
 

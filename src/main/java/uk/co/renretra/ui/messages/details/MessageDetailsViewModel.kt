@@ -38,10 +38,12 @@ class MessageDetailsViewModel(
   val loadingFlag = ObservableBoolean(false)
 
   // The layout names them so: the school's colour, the subject, the thread and the recipients' expansion
-  val itemColor get() = selectedIdState
-  val subject get() = titleField
-  val thread get() = fieldState
-  val messageState get() = state
+  @JvmField val itemColor = selectedIdState
+  @JvmField val subject = titleField
+  @JvmField val thread = fieldState
+  @JvmField val messageState = state
+  // The thread list hides when there are no messages
+  @JvmField val flagged = loadingFlag
 
   init {
     // Runs after all fields above are set up

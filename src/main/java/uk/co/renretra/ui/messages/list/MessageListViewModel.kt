@@ -39,11 +39,12 @@ class MessageListViewModel(
 
     val messagesData = MutableLiveData<List<Message>>()
 
+    @JvmField
     val isRefreshing = ObservableBoolean()
     val searchQuery = ObservableField<String>()
 
     // The layout names it so
-    val inputText get() = searchQuery
+    @JvmField val inputText = searchQuery
 
     init {
         execute(true) {

@@ -17,13 +17,14 @@ class NotificationDetailsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val isLoading = l_2()
+    @JvmField
     val notificationsLiveData = ObservableField<Notification?>()
 
     val events = CalendarBaseItem()
     override val state get() = events
 
     // The layout names it so
-    val title get() = isLoading
+    @JvmField val title = isLoading
 
     init {
         execute(true) {

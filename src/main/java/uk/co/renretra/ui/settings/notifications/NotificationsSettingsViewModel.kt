@@ -25,9 +25,13 @@ class NotificationsSettingsViewModel(
     var settingsLoaded = false
     val events = CalendarBaseItem()
     override val state: BaseState get() = events
+    @JvmField
     val pushEnabled = ObservableInt()
+    @JvmField
     val emailEnabled = ObservableBoolean()
+    @JvmField
     val smsEnabled = ObservableBoolean()
+    @JvmField
     val inAppEnabled = ObservableBoolean()
     val androidId: String = Settings.Secure.getString(
         application.contentResolver, Settings.Secure.ANDROID_ID
