@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.view.Event
 import app.view.className
 import com.google.android.material.snackbar.Snackbar
-import navigation.CursorHelper
+import androidx.navigation.fragment.NavHostFragment as CursorHelper
 import uk.co.renretra.renretra.R
 import uk.co.renretra.ui.MainViewModel
-import util.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 
 /**
  * has mainViewModel, shared with the hosting activity;
  * the loading flag, messages, errors and navigation codes of the own viewModel
  * are forwarded to it or handled here
  */
-abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : BaseViewModel<VS>> :
+abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : BaseViewModel> :
     Fragment() {
 
     protected lateinit var binding: DataBinding
@@ -49,14 +49,14 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
     protected val logTag = className
 
     // stops mirroring the loading flag into mainViewModel
-    override fun F() {
-        super.F()
-        viewModel.state.loading.b(dataChangedCallback)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.state.loading.removeOnPropertyChangedCallback(dataChangedCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        mainViewModel.refreshOnCreate.k(shouldRefreshOnCreate)
+        mainViewModel.refreshOnCreate.value = shouldRefreshOnCreate
 
         viewModel.state.code.observe(viewLifecycleOwner) { event ->
             event?.consume()?.let {
@@ -67,7 +67,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
         viewModel.state.errorMessage.observe(viewLifecycleOwner, ErrorSnackbarCallback(view))
         viewModel.state.infoMessage.observe(viewLifecycleOwner) { event ->
             event?.consume()?.let {
-                mainViewModel.state.infoMessage.i(Event(it))
+                mainViewModel.state.infoMessage.postValue(Event(it))
             }
         }
 
@@ -81,7 +81,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
             navigateBack()
         }
 
-        viewModel.state.loading.a(dataChangedCallback)
+        viewModel.state.loading.addOnPropertyChangedCallback(dataChangedCallback)
         mainViewModel.setLoading(viewModel.state.loading.get())
     }
 

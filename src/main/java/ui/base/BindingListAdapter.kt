@@ -1,5 +1,6 @@
 package ui.base
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,7 +16,9 @@ abstract class BindingListAdapter<T, V : ViewDataBinding> : RecyclerView.Adapter
 
     abstract fun inflateBinding(parent: RecyclerView, viewType: Int): V
 
-    final override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = onCreateViewHolder(parent as RecyclerView, viewType)
+
+    fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         val binding = inflateBinding(parent, viewType)
         return BindingViewHolder(binding)
     }
@@ -25,7 +28,7 @@ abstract class BindingListAdapter<T, V : ViewDataBinding> : RecyclerView.Adapter
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder<V>).run {
             bindItem(binding, items[position], getItemViewType(position))
-            binding.g()
+            binding.executePendingBindings()
         }
     }
 
