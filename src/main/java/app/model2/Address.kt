@@ -7,6 +7,9 @@ class Address(
     val postcode: String,
     @JvmField val loginName: String
 ) {
+    // The choose-school list hands the school on by its name
+    val id: String get() = name
+
     fun formatAddress() : String {
         val parts = ArrayList<String>()
         if (this.addressLine1.isNotEmpty()) {

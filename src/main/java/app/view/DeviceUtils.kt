@@ -3,6 +3,7 @@ package app.view
 import android.app.Activity
 import android.graphics.Color
 import android.os.Build
+import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.Display
 import androidx.annotation.ColorInt
@@ -27,6 +28,11 @@ object DeviceUtils {
         val y = dm.heightPixels.toDouble() / dm.densityDpi
         return if (sqrt(y.pow(2.0) + x.pow(2.0)) >= 7) "Tablet" else "Phone"
     }
+
+    /** The device's id, sent with the sign-in */
+    @JvmStatic
+    fun getDeviceId(activity: WeakReference<Activity>): String? =
+        Settings.Secure.getString(activity.get()?.contentResolver, Settings.Secure.ANDROID_ID)
 
     /**
      * Returns the scaled up color by a constant [factor] and [alpha] values

@@ -34,7 +34,7 @@ public final class LoginButtonListener implements View.OnClickListener {
             default:
                 LoginViewModel model = fragment.getViewModel();
                 String deviceId = DeviceUtils.getDeviceId(new WeakReference<>(fragment.getActivity()));
-                LoginViewState state = model.viewState;
+                LoginState state = model.viewState;
                 // Clear the validation flags, then flag each missing field
                 ObservableBoolean schoolError = state.schoolError;
                 schoolError.set(false);

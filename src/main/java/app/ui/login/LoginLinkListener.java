@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import util.CursorHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import uk.co.renretra.renretra.R;
 import uk.co.renretra.ui.log_in.LoginFragment;
@@ -25,7 +25,7 @@ public final class LoginLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CursorHelper.findNavController(fragment).navigate(R.id.action_logInFragment_to_chooseSchoolFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_logInFragment_to_chooseSchoolFragment, null);
                 break;
             default:
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -7,10 +7,10 @@ import ui.base.BaseState
 
 class LoginState : BaseState() {
     val hasTags = ObservableBoolean()
-    val navigationEvent = MutableLiveData<Event<Int>>()
-    val schoolError = ObservableBoolean()
-    val usernameError = ObservableBoolean()
-    val passwordError = ObservableBoolean()
+    @JvmField val navigationEvent = MutableLiveData<Event<Int>>()
+    @JvmField val schoolError = ObservableBoolean()
+    @JvmField val usernameError = ObservableBoolean()
+    @JvmField val passwordError = ObservableBoolean()
     @JvmField val logoVisible = ObservableBoolean(true)
 
     // The login layout draws the borders of the fields from their errors

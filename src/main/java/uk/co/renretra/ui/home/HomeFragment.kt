@@ -11,16 +11,16 @@ import app.calendar.CalendarBaseItem
 import app.view.Event
 import app.view.HomeTile
 import app.databinding.HomeBindingBase
-import app.home.HiltBaseFragment
+import base.BaseFragment as HiltBaseFragment
 import home.updateColorPrimary
 import home.updateData
 import uk.co.renretra.renretra.R
 import uk.co.renretra.ui.MainViewModel
 
 class HomeFragment : HiltBaseFragment<HomeBindingBase, CalendarBaseItem, HomeViewModel>() {
-    override fun getLayoutId() = R.layout.fragment_home
+    override val layoutId get() = R.layout.fragment_home
 
-    override fun shouldRefreshOnCreate() = true
+    override val shouldRefreshOnCreate = true
 
     override val viewModel by viewModels<HomeViewModel>()
 
@@ -43,7 +43,7 @@ class HomeFragment : HiltBaseFragment<HomeBindingBase, CalendarBaseItem, HomeVie
                 val arg = bundleOf("isParentsEvents" to true)
                 findNavController().navigate(R.id.action_homeFragment_to_webFragment, arg )
             }
-            else ->  viewModel.getState().infoMessage.value = Event("Will be soon")
+            else ->  viewModel.state.infoMessage.value = Event("Will be soon")
         }
 
     })
@@ -74,7 +74,7 @@ class HomeFragment : HiltBaseFragment<HomeBindingBase, CalendarBaseItem, HomeVie
         }
         viewModel.menuItems.observe(viewLifecycleOwner) {
             viewModel.loadingFlag.get()?.let{
-                adapter.setColor(it) }
+                adapter.color = it }
             adapter.submitList(it ?: listOf())
         }
         if (arguments?.getBoolean("hf.ARG_SWITCH_ACCOUNT", false) == true) {

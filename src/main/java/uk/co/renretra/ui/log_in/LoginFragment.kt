@@ -9,11 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.databinding.LoginBinding
-import app.ui.login.BaseBindingFragment
+import base.BaseFragment as BaseBindingFragment
 import login.LoginAction
 import app.ui.login.LoginState
+import app.ui.login.LoginButtonListener
+import app.ui.login.LoginLinkListener
 import uk.co.renretra.renretra.R
 import uk.co.renretra.ui.MainActivity
+import uk.co.renretra.ui.choose_school.ChooseSchoolFragment
 
 /**
  * Fragment for the login screen, also shown when another account is being added.
@@ -52,6 +55,13 @@ class LoginFragment : BaseBindingFragment<LoginBinding, LoginState, LoginViewMod
     }
     binding.titleView.setOnClickListener(this::onLogoClicked)
     binding.forgotPasswordView.setOnClickListener(this::onForgottenPasswordClicked)
+    // Signed in: on to the screen the sign-in names; a school picked on the choose-school screen arrives by name
+    viewModel.viewState.navigationEvent.observe(viewLifecycleOwner) { event ->
+      event?.consume()?.let { findNavController().navigate(it) }
+    }
+    setFragmentResultListener(ChooseSchoolFragment.RESULT_SCHOOL) { key, bundle ->
+      bundle.getString(key)?.let(viewModel::selectSchool)
+    }
     // Colour the status bar to match the login screen
     val activity = this.activity as MainActivity
     val color = ContextCompat.getColor(activity, R.color.blue)
@@ -59,19 +69,22 @@ class LoginFragment : BaseBindingFragment<LoginBinding, LoginState, LoginViewMod
     activity.window.statusBarColor = color
   }
 
-  override fun getLayoutId(): Int = R.layout.fragment_login
+  override val layoutId: Int get() = R.layout.fragment_login
 
-  override val viewModel: LoginViewModel by viewModels<LoginViewModel>()
+  public override val viewModel: LoginViewModel by viewModels<LoginViewModel>()
 
   fun onLogoClicked(view: View) {
+    LoginLinkListener(this, 0).onClick(view)
 
   }
 
   fun onSignInClicked(view: View) {
+    LoginButtonListener(this, 1).onClick(view)
 
   }
 
   fun onForgottenPasswordClicked(view: View) {
+    LoginLinkListener(this, 1).onClick(view)
 
   }
 }

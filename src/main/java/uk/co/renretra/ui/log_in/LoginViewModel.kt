@@ -54,10 +54,10 @@ class LoginViewModel(
 
   // The layout and the sign-in listener name them so: the school picked, the name and password typed
   @JvmField val events = state
-  val viewState get() = state
-  val selectedSchool get() = loginResult
-  val username get() = statusMessage
-  val password get() = errorMessage
+  @JvmField val viewState = state
+  @JvmField val selectedSchool = loginResult
+  @JvmField val username = statusMessage
+  @JvmField val password = errorMessage
 
   init {
     // Load the logo, its visibility and the tag state in the background
@@ -78,6 +78,9 @@ class LoginViewModel(
   fun selectSchool(name: String) {
     execute(false) { loginResult.set((logger.r as SchoolRepository).getLocalChooseSchool(name)) }
   }
+
+  // The sign-in listener's way to run its coroutine
+  fun launch(showProgress: Boolean, block: suspend () -> Unit) = execute(showProgress) { block() }
 
   // Signs in; on success fetches the account's data and goes home
   suspend fun login() {

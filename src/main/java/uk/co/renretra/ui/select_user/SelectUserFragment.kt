@@ -3,10 +3,10 @@ package uk.co.renretra.ui.select_user
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import hc.BaseFragment
+import base.BaseFragment
 import app.databinding.SelectUserBaseBinding
 import adapters.UserTypeAdapter
-import pb.SelectUserState
+import app.calendar.CalendarBaseItem as SelectUserState
 import uk.co.renretra.renretra.R
 
 class SelectUserFragment : BaseFragment<SelectUserBaseBinding, SelectUserState, SelectUserViewModel>() {
@@ -28,7 +28,7 @@ class SelectUserFragment : BaseFragment<SelectUserBaseBinding, SelectUserState, 
                 1 -> viewModel.chooseUserType(it[0], true)
                 else -> {
                     viewModel.chooseUserType(it[0], false)
-                    viewModel.statusMessage.s?.let { color ->
+                    viewModel.statusMessage.get()?.let { color ->
                         adapter.color = color.toInt()
                     }
                     adapter.submitList(it)
