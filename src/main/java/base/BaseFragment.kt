@@ -1,6 +1,8 @@
 package base
 
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
@@ -45,4 +47,15 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
                 })
         }
     }
+
+    // What the screens name: their layout, a retained view model, navigation by directions
+    open val layoutResId: Int get() = 0
+
+    override val layoutId: Int get() = layoutResId
+
+    open val hasRetainViewModel = false
+
+    fun binding() = binding
+
+    fun navigate(directions: NavDirections) = NavHostFragment.findNavController(this).navigate(directions)
 }

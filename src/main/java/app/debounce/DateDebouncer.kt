@@ -7,4 +7,6 @@ class DateDebouncer(owner: Lifecycle, val callback: (Date) -> Unit) {
 
     val debouncer = Debouncer(owner, DateHandler(this))
 
+    operator fun plusAssign(date: Date) = debouncer.debounce(date)
+
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.calendar.CalendarBaseItem
 import app.databinding.TimetableBinding
 import app.debounce.DateDebouncer
-import timetable.BaseFragment
+import base.BaseFragment
 import uk.co.renretra.renretra.R
 
 class TimetableFragment : BaseFragment<TimetableBinding, CalendarBaseItem, TimetableViewModel>() {
@@ -55,8 +55,8 @@ class TimetableFragment : BaseFragment<TimetableBinding, CalendarBaseItem, Timet
         })
 
         viewModel.lessonsLiveData.observe(viewLifecycleOwner, Observer { lessons ->
-            val date = viewModel.dateLiveData.s
-            viewModel.isLoading.s?.let {
+            val date = viewModel.dateLiveData.get()
+            viewModel.isLoading.get()?.let {
                 timetableAdapter.color = it.toInt()
             }
             timetableAdapter.submitList(lessons ?: emptyList())

@@ -52,7 +52,6 @@ class TimetableViewModel(
     fun loadTimetable(date: Date) {
         mergeTime(date, Calendar.getInstance())
         dateLiveData.set(date)
-        selectedDate.value = date
         execute(true) {
             // The server takes the day as yyyy-MM-dd
             val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
