@@ -3,7 +3,7 @@ package adapters
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NotificationItemBinding
+import app.databinding.ViewItemNotificationBinding as NotificationItemBinding
 import app.model2.Notification
 import ui.base.BindingListAdapter
 import uk.co.renretra.renretra.R

@@ -45,4 +45,8 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
                 })
         }
     }
+
+    fun logMessage(message: String) = app.view.UiUtils.logMessage(message, logTag)
+
+    fun mainActivity() = requireActivity() as uk.co.renretra.ui.MainActivity
 }

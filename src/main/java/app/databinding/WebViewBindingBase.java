@@ -27,4 +27,8 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(WebViewModel viewModel);
+
+  public WebViewModel getViewModel() {
+    return mViewModel;
+  }
 }

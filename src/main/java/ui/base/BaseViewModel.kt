@@ -30,6 +30,8 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    fun executeUseCase(showProgress: Boolean, block: suspend CoroutineScope.() -> Unit) = execute(showProgress, block)
+
     fun setLoading(loading: Boolean) {
         state.loading.set(loading)
     }

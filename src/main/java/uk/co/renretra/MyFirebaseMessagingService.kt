@@ -4,12 +4,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import channel.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import ids.NotificationId
-import messaging.RemoteMessage
-import notification.NotificationBuilder
+import com.google.firebase.messaging.RemoteMessage
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import uk.co.renretra.renretra.R
 import app.view.UiUtils
 
@@ -61,5 +61,5 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .apply()
     }
 
-    private val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(this)
+    private val localBroadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 }

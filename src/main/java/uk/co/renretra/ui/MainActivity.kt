@@ -158,6 +158,8 @@ class MainActivity : BaseActivity() {
         lettersHomeBadge.backgroundColor = color
     }
 
+    fun refresh() = viewModel.refresh()
+
     companion object {
         const val NONE = 0
     }

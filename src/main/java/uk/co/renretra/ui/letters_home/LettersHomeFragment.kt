@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.calendar.CalendarBaseItem
-import common.BaseFragment
-import databinding.FragmentLettersHomeBinding
+import base.BaseFragment
+import app.databinding.FragmentLettersHomeBinding
 import uk.co.renretra.renretra.R
 
 internal class LettersHomeFragment : BaseFragment<FragmentLettersHomeBinding, CalendarBaseItem, LettersHomeViewModel>() {
@@ -20,8 +20,6 @@ internal class LettersHomeFragment : BaseFragment<FragmentLettersHomeBinding, Ca
     }
 
     override val layoutId: Int = R.layout.fragment_letters_home
-
-    override val usesBinding: Boolean = true
 
     override val viewModel: LettersHomeViewModel by viewModels()
 
@@ -60,7 +58,6 @@ internal class LettersHomeFragment : BaseFragment<FragmentLettersHomeBinding, Ca
         binding.viewModel = viewModel
         binding.lettersList.adapter = lettersAdapter
         binding.searchEditText.addTextChangedListener(searchWatcher)
-        state.start()
         viewModel.letters.observe(viewLifecycleOwner, { letters ->
             logMessage("letters home: {${letters.size}} items")
             // select index

@@ -59,6 +59,9 @@ internal class LettersHomeViewModel(
 
     // endregion private methods
 
+    // Marks the letter read on the server before it opens
+    suspend fun openLetter(letterId: Int) = dispatcher.repository.loadLetterHomeById(letterId)
+
     fun searchLetters() {
         execute(true) { loadLetters(this@LettersHomeViewModel) }
     }

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.BaseFragment
+import base.BaseFragment
 import app.databinding.NotificationsListBinding
-import state.StateDispatcher
+import app.calendar.CalendarBaseItem as StateDispatcher
 import uk.co.renretra.renretra.R
 import app.view.UiUtils
 
@@ -16,15 +16,16 @@ class NotificationsFragment : BaseFragment<NotificationsListBinding, StateDispat
 
     private val notificationsViewModel: NotificationsViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_notifications
-    override fun bindingEnabled() = true
-    override fun getViewModel(): NotificationsViewModel {
+    override val layoutId = R.layout.fragment_notifications
+    override val viewModel get() = notificationsViewModel
+    @JvmName("notificationsViewModel")
+    fun getViewModel(): NotificationsViewModel {
         return notificationsViewModel
     }
 
 
     private val adapter = NotificationAdapter(
-        onItemClickListener = { notificationId ->
+        onNotificationClick = { notificationId ->
             getViewModel().openNotification(notificationId) {
                 findNavController().navigate(
                     R.id.action_notificationsFragment_to_notificationDetailsFragment,
@@ -39,13 +40,13 @@ class NotificationsFragment : BaseFragment<NotificationsListBinding, StateDispat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         binding.recyclerView.adapter = adapter
         mainActivity().refresh()
 
         getViewModel().notificationsData.observe(viewLifecycleOwner) { list ->
             UiUtils.logMessage("notifications: {${list.size}} items", logTag)
-            (getViewModel().loading.s as Number?)?.let {
+            (getViewModel().loading.get() as Number?)?.let {
                 adapter.color = it.toInt()
             }
             adapter.submitList(list)

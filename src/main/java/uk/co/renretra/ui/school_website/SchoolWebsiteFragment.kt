@@ -14,7 +14,7 @@ import app.databinding.SchoolWebsiteBindingBase
 import uk.co.renretra.renretra.R
 
 @AndroidEntryPoint
-class SchoolWebsiteFragment : BaseFragment<SchoolWebsiteBindingBase>() {
+class SchoolWebsiteFragment : BaseFragment<SchoolWebsiteBindingBase, ui.base.BaseState, SchoolWebsiteViewModel>() {
 
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_school_website
@@ -25,7 +25,7 @@ class SchoolWebsiteFragment : BaseFragment<SchoolWebsiteBindingBase>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            binding.vm = viewModel
+            binding.setViewModel(viewModel)
 
             backButton.setOnClickListener {
                 findNavController().navigateUp()

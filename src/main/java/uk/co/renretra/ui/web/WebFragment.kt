@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.WebViewBindingBase
 import uk.co.renretra.renretra.R
-import web.BaseFragment
+import base.BaseFragment
 import web.WebFragmentArgs
 
-class WebFragment : BaseFragment() {
+class WebFragment : BaseFragment<WebViewBindingBase, ui.base.BaseState, WebViewModel>() {
 
-    override val layoutResId: Int = R.layout.fragment_web
+    override val layoutId: Int = R.layout.fragment_web
 
     override val viewModel: WebViewModel by viewModels()
 
@@ -38,7 +38,7 @@ class WebFragment : BaseFragment() {
         val flag = arguments?.let {
             WebFragmentArgs.fromBundle(it).flag
         } ?: false
-        viewModel.flagState.e(flag)
+        viewModel.flagState.set(flag)
         viewModel.execute(true) {
             viewModel.loadWebPage(flag)
         }

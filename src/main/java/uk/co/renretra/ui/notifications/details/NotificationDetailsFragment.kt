@@ -11,7 +11,7 @@ import app.databinding.NotificationDetailsBinding
 import uk.co.renretra.renretra.R
 
 @AndroidEntryPoint
-class NotificationDetailsFragment : BaseFragment<NotificationDetailsBinding>() {
+class NotificationDetailsFragment : BaseFragment<NotificationDetailsBinding, ui.base.BaseState, NotificationDetailsViewModel>() {
 
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_notifications_details
@@ -22,7 +22,7 @@ class NotificationDetailsFragment : BaseFragment<NotificationDetailsBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            binding.vm = viewModel
+            binding.setViewModel(viewModel)
 
             backButton.setOnClickListener {
                 findNavController().navigateUp()

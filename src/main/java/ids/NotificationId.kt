@@ -1,0 +1,5 @@
+package ids
+
+class NotificationId(private val id: Int) {
+    fun id() = id
+}
