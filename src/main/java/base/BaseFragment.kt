@@ -58,4 +58,8 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
     fun binding() = binding
 
     fun navigate(directions: NavDirections) = NavHostFragment.findNavController(this).navigate(directions)
+
+    fun logMessage(message: String) = app.view.UiUtils.logMessage(message, logTag)
+
+    fun mainActivity() = requireActivity() as uk.co.renretra.ui.MainActivity
 }
