@@ -1,6 +1,8 @@
 package app.view
 
+import android.content.Context
 import android.view.ViewGroup
+import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 object UiUtils {
@@ -9,6 +11,14 @@ object UiUtils {
     @JvmStatic
     fun logMessage(msg: String, tag: String = "log") {
     }
+
+    @JvmStatic
+    @JvmName("logMessageWithTag")
+    fun logMessage(msg: String, tag: String?) {
+    }
+
+    @JvmStatic
+    fun showToast(context: Context?, text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
 
     @JvmStatic
     fun getClassName(reference: Any) = reference::class.java.simpleName

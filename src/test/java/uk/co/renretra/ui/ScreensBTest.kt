@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,12 @@ class ScreensBTest {
         screen.previousDayButton.performClick()
         idle()
         assertEquals(lessonsOf(0), subjects())
+    }
+
+    @Test
+    fun eventDetailsShowTheEventFetchedById() {
+        // Nothing in the build routes here yet (the day details are not in the build): opened at its destination
+        val activity = open("contact", "contact123", R.id.calendarEventDetailsFragment, Bundle().apply { putInt("eventId", 1) })
+        assertTrue(shown(activity).toString(), "Bring a water bottle." in shown(activity))
     }
 }

@@ -3,26 +3,20 @@ package uk.co.renretra.ui.calendar.event_details
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.calendar.details.BaseFragment
+import base.BaseFragment
 import app.calendar.details.CalendarEventDetailsFragmentArgs
 import app.calendar.details.GetEventByIdCoroutine
 import app.databinding.CalendarEventDetailsBinding
 import app.view.UiUtils
 import ui.base.BaseViewModel
+import ui.base.BaseState
 import uk.co.renretra.renretra.R
 
-class CalendarEventDetailsFragment : BaseFragment() {
-    private val layoutId: Int = R.layout.fragment_calendar_event_details
-    private val viewModel: CalendarEventDetailsViewModel by viewModels()
+class CalendarEventDetailsFragment : BaseFragment<CalendarEventDetailsBinding, BaseState, CalendarEventDetailsViewModel>() {
+    override val layoutId: Int = R.layout.fragment_calendar_event_details
+    override val viewModel: CalendarEventDetailsViewModel by viewModels()
     companion object {
         const val DEFAULT_VALUE = 0
-    }
-    public override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    public override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
