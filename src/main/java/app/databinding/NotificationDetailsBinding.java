@@ -31,4 +31,13 @@ public abstract class NotificationDetailsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(NotificationDetailsViewModel viewModel);
 
+  // The screen names the view model vm
+  public NotificationDetailsViewModel getVm() {
+    return viewModel;
+  }
+
+  public void setVm(NotificationDetailsViewModel vm) {
+    setViewModel(vm);
+  }
+
 }

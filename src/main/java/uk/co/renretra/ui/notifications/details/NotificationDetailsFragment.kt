@@ -22,7 +22,7 @@ class NotificationDetailsFragment : BaseFragment<NotificationDetailsBinding, ui.
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            binding.setViewModel(viewModel)
+            binding.vm = viewModel
 
             backButton.setOnClickListener {
                 findNavController().navigateUp()
