@@ -9,13 +9,20 @@ import ui.base.BindingListAdapter
 import uk.co.renretra.renretra.R
 
 class MessageAdapter(
+    @JvmField
     val onMessageAction: (id: Int, reply: Boolean, action: Int) -> Unit,
+    @JvmField
     val onStarToggle: (id: Int, isStarred: Boolean) -> Unit,
+    @JvmField
     val onReadToggle: (id: Int, isRead: Boolean) -> Unit
 ) : BindingListAdapter<Message, ProfileBaseBinding>() {
 
     var selectedId: Int? = null
     var color: Int = R.color.blue
+
+    fun setSelectedItem(id: Int?) {
+        selectedId = id
+    }
 
     override fun bindItem(binding: ProfileBaseBinding, item: Message, position: Int) {
         with(binding) {

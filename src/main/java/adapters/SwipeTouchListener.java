@@ -22,7 +22,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
     if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
       boolean isChecked;
-      if (!Intrinsics.areEqual(binding.elysium, Boolean.TRUE)) isChecked = true;
+      if (!Intrinsics.areEqual(binding.enabled, Boolean.TRUE)) isChecked = true;
       else isChecked = false;
 
       binding.setEnabled(isChecked);

@@ -21,6 +21,8 @@ import ui.base.BaseViewModel
  */
 abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : BaseViewModel> :
     ui.base.BaseFragment<DataBinding, VS, VM>(), GeneratedComponentManager<Any> {
+    open val useToolbar: Boolean = false
+
     private val componentManager by lazy { FragmentComponentManager(this) }
 
     init {

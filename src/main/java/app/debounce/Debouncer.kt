@@ -26,4 +26,6 @@ class Debouncer(owner: Lifecycle, private val callback: (Any) -> Unit, private v
         }
     }
 
+    fun submit(value: Any?) = debounce(value)
+
 }

@@ -9,4 +9,9 @@ class ToggleDebouncer(owner: Lifecycle, val callback: (Int, Boolean, Int?) -> Un
 
     val debouncer = Debouncer(owner, ToggleHandler(this), 250)
 
+    // The message list's names for the same fields
+    var itemId: Int get() = position; set(value) { position = value }
+    var extraId: Int? get() = tag; set(value) { tag = value }
+    val input: Debouncer get() = debouncer
+
 }

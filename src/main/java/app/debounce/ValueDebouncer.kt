@@ -8,4 +8,8 @@ class ValueDebouncer(owner: Lifecycle, val callback: (Int, Boolean) -> Unit) {
 
     val debouncer = Debouncer(owner, ValueChangeHandler(this))
 
+    // The message list's names for the same fields
+    var itemId: Int get() = position; set(value) { position = value }
+    val input: Debouncer get() = debouncer
+
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import uk.co.renretra.renretra.R
+
 /**
  * The message folders, with the key the server and the navigation use for each.
  */
@@ -9,6 +11,16 @@ enum class MessageFolder(val key: String) {
     Starred("starred"),
     Sent("sent"),
     Trash("trash");
+
+    // The tab title of the folder
+    val labelRes: Int
+        get() = when (this) {
+            Inbox -> R.string.inbox
+            Draft -> R.string.drafts
+            Starred -> R.string.starred
+            Sent -> R.string.sent
+            Trash -> R.string.trash
+        }
 
     companion object {
         @JvmStatic

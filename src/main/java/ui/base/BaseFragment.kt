@@ -26,7 +26,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
     Fragment() {
 
     protected lateinit var binding: DataBinding
-    protected abstract val viewModel: VM
+    abstract val viewModel: VM
     protected lateinit var mainViewModel: MainViewModel
     protected open val shouldRefreshOnCreate = false
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * produces a RecyclerView.Adapter with no diff utils
  */
 abstract class BindingListAdapter<T, V : ViewDataBinding> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items: List<T> = ArrayList()
 
     final override fun getItemCount(): Int {

@@ -13,16 +13,17 @@ import app.debounce.ToggleDebouncer
 import app.debounce.ValueDebouncer
 import app.view.UiUtils
 import adapters.MessageAdapter
-import model.MessageFolder
+import app.model.MessageFolder
 import uk.co.renretra.renretra.R
 import uk.co.renretra.ui.messages.list.MessageListViewModel
 import util.ListUpdateRunnable
+import base.BaseFragment
 
 class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetailsDefault, MessageListViewModel>() {
 
     override val useToolbar: Boolean = true
 
-    override fun getLayoutResId(): Int = R.layout.fragment_message_list
+    override val layoutId = R.layout.fragment_message_list
 
     override val viewModel: MessageListViewModel by viewModels()
 
@@ -111,19 +112,19 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
             viewLifecycleOwner,
             {
                 it.size.toString().let {
-                    UiUtils.logMessage("messages: {$it} items", tag)
+                    UiUtils.logMessage("messages: {$it} items", logTag)
                 }
 
                 val selectedId = viewModel.selectedMessageId
                 viewModel
                     .connectivity
-                    .nextPageId
+                    .get()
                     ?.toInt()?.also {
-                        messageAdapter.setColor(it)
+                        messageAdapter.color = it
                     }
                 messageAdapter.setSelectedItem(selectedId)
                 messageAdapter.submitList(it)
-                viewModel.isRefreshing.value = it.isEmpty()
+                viewModel.isRefreshing.set(it.isEmpty())
                 loadingMore = false
             }
 
@@ -133,6 +134,10 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
         }
         viewModel.getMessagesByFolder(currentFolder)
     }
+
+    private fun setupViews() {}
+
+    private val refresher = Thread()
 
     companion object {
         const val STATE_NONE = 0

@@ -8,8 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.MessagesBinding
-import mail.MessageFolder
-import messages.MessagesBaseFragment
+import app.model.MessageFolder
+import base.BaseFragment as MessagesBaseFragment
 import messages.MessagesState
 import uk.co.renretra.renretra.R
 
@@ -39,7 +39,7 @@ class MessagesFragment : MessagesBaseFragment<MessagesBinding, MessagesState, Me
 
     binding.headerIcon.setOnClickListener {
       viewModel.state.inboxSelected.apply {
-        e(!requireNotNull(value))
+        set(!get())
       }
     }
 
@@ -62,18 +62,18 @@ class MessagesFragment : MessagesBaseFragment<MessagesBinding, MessagesState, Me
   private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
       viewModel.state.inboxSelected.apply {
-        e(position == 0)
+        set(position == 0)
       }
     }
   }
 
-  override fun getLayoutId(): Int = R.layout.fragment_messages
+  override val layoutId = R.layout.fragment_messages
 
   override val viewModel by viewModels<MessagesViewModel>()
 
   inner class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = tabs.size
 
-    override fun createFragment(position: Int): Fragment = Fragment()
+    override fun createFragment(position: Int): Fragment = app.messages.list.MessageListFragment().apply { arguments = android.os.Bundle().apply { putString("mlf.ARG_FOLDER", tabs[position].key) } }
   }
 }

@@ -30,7 +30,7 @@ class MessageListViewModel(
 
     private val dispatcher: StateDispatcher = StateDispatcher()
 
-    private val connectivity = l_2()
+    val connectivity = l_2()
 
     private val _rawMessages = ArrayList<Message>()
 
@@ -83,6 +83,23 @@ class MessageListViewModel(
 
     override val state: BaseState get() {
         return dispatcher
+    }
+
+    var selectedMessageId: Int? = null
+
+    // Marks an unread message read on the server, then opens it
+    fun openMessage(id: Int, read: Boolean, folder: Folder, onOpen: () -> Unit) {
+        selectedMessageId = id
+        execute(true) {
+            if (!read) folderRepository.repository.markMessageRead(id.toString())
+            onOpen()
+        }
+    }
+
+    fun changeMessageStarred(id: Int, starred: Boolean, folder: Folder) {
+        execute(false) {
+            folderRepository.setStarred(id.toString(), starred)
+        }
     }
 
     fun getMessagesByFolder(folder: Folder) {
