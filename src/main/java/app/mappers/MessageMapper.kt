@@ -1,8 +1,7 @@
 package app.mappers
 
+import app.converters.DateConverter
 import app.model.MessageEntity
-import java.text.SimpleDateFormat
-import java.util.Locale
 import uk.co.lorronia.api.models.MessageApi
 
 object MessageMapper {
@@ -11,7 +10,7 @@ object MessageMapper {
         api.message_subject,
         api.message_body,
         api.created_user_name,
-        SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.ENGLISH).parse(api.message_created_date),
+        DateConverter.toDate(api.message_created_date),
         api.join_starred,
         api.join_trash,
         api.message_draft,

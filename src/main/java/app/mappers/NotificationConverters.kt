@@ -1,9 +1,8 @@
 package app.mappers
 
+import app.converters.DateConverter
 import app.model.NotificationEntity
 import app.model2.Notification
-import java.text.SimpleDateFormat
-import java.util.Locale
 import uk.co.lorronia.api.models.NotificationApi
 
 fun NotificationApi.asNotificationEntity() = NotificationEntity(
@@ -11,7 +10,7 @@ fun NotificationApi.asNotificationEntity() = NotificationEntity(
     join_user_id.toInt(),
     text_name,
     text_body,
-    SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.ENGLISH).parse(text_created_date),
+    DateConverter.toDate(text_created_date),
     join_text_read == 1
 )
 
