@@ -49,7 +49,16 @@ public final class SchoolServer {
 
     public static synchronized void start(int port) throws IOException {
         load(new File(System.getProperty("data", "stubs/school-data.xml")));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Another test run on this machine may hold the port: wait for it (up to five minutes)
+        for (int tries = 0; ; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                break;
+            } catch (java.net.BindException e) {
+                if (tries == 3000) throw e;
+                try { Thread.sleep(100); } catch (InterruptedException stop) { throw e; }
+            }
+        }
         server.createContext("/", SchoolServer::handle);
         server.start();
     }
