@@ -73,7 +73,8 @@ class MessagesRepositoryImpl(
                 }
             }
         } else {
-            onError(response.message ?: "Unknown error")
+            onError(response.errorMessage ?: "Unknown error")
+            ApiResult.logError(response.errorMessage ?: "Unknown error")
         }
 
         // The result is always read back from the local cache of the folder
@@ -136,7 +137,8 @@ class MessagesRepositoryImpl(
             }
 
             else -> {
-                onError(response.message ?: "Unknown error")
+                onError(response.errorMessage ?: "Unknown error")
+                ApiResult.logError(response.errorMessage ?: "Unknown error")
                 null
             }
         }
@@ -174,7 +176,8 @@ class MessagesRepositoryImpl(
 
         messagesDao.insert(messageEntity)
         } else if (response.status != ResultStatus.SUCCESS) {
-            onError(response.message ?: "Unknown error")
+            onError(response.errorMessage ?: "Unknown error")
+            ApiResult.logError(response.errorMessage ?: "Unknown error")
         }
 
         val messageEntity = messagesDao.get(messageId)
@@ -270,7 +273,8 @@ class MessagesRepositoryImpl(
             }
 
             else -> {
-                onError(response.message ?: "Unknown error")
+                onError(response.errorMessage ?: "Unknown error")
+                ApiResult.logError(response.errorMessage ?: "Unknown error")
                 null
             }
         }
