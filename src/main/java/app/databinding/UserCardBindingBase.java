@@ -41,4 +41,16 @@ public abstract class UserCardBindingBase extends ViewDataBinding {
   public abstract void setVisible(Boolean visible);
 
   public abstract void setUser(Member user);
+
+  public Integer getBadgeCount() {
+    return mBadgeCount;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public Member getUser() {
+    return mUser;
+  }
 }
