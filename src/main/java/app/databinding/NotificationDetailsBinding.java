@@ -18,7 +18,7 @@ public abstract class NotificationDetailsBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public NotificationDetailsViewModel viewModel;
+  protected NotificationDetailsViewModel viewModel;
 
   public NotificationDetailsBinding(Object _bindingComponent, View _root,
       ImageView backButton, TextView dateView, TextView bodyView, TextView titleView) {

@@ -10,7 +10,7 @@ import uk.co.renretra.ui.school_website.SchoolWebsiteViewModel;
 
 public abstract class SchoolWebsiteBindingBase extends ViewDataBinding {
     public final ImageView backButton;
-    public SchoolWebsiteViewModel viewModel;
+    protected SchoolWebsiteViewModel viewModel;
     public final WebView webView;
 
     public abstract void setViewModel(SchoolWebsiteViewModel viewModel);

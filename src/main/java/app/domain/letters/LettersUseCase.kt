@@ -2,9 +2,16 @@ package app.domain.letters
 
 import app.model2.ItemState
 import app.repository.LettersHomeRepository
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LettersUseCase(val repository: LettersHomeRepository) {
     // Without a query the letters are fetched from the server, with one they are searched locally
     suspend fun getLetters(query: String?, onError: (String) -> Unit): List<ItemState> =
-        if (query.isNullOrEmpty()) repository.fetchLettersHome(onError) else repository.searchLettersHome("%$query%")
+        lock.withLock { if (query.isNullOrEmpty()) repository.fetchLettersHome(onError) else repository.searchLettersHome("%$query%") }
+
+    companion object {
+        // The screen and the activity's badges refresh the same cached table: one refresh at a time
+        private val lock = Mutex()
+    }
 }

@@ -3,6 +3,8 @@ package app.domain.messages
 import app.model.MessageFolder
 import app.model2.Message
 import app.repository.MessageRepository
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class MessageListUseCase(val repository: MessageRepository) {
     // One page of a folder, straight from the server; both callbacks receive the error
@@ -12,5 +14,10 @@ class MessageListUseCase(val repository: MessageRepository) {
         pageSize: Int,
         onError: (String) -> Unit,
         onFailure: (String) -> Unit
-    ): List<Message>? = repository.fetchMessageList(folder.key, page, pageSize) { onError(it); onFailure(it) }
+    ): List<Message>? = lock.withLock { repository.fetchMessageList(folder.key, page, pageSize) { onError(it); onFailure(it) } }
+
+    companion object {
+        // The screen and the activity's badges refresh the same cached table: one refresh at a time
+        private val lock = Mutex()
+    }
 }

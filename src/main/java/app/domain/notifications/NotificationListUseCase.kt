@@ -2,9 +2,16 @@ package app.domain.notifications
 
 import app.model2.Notification
 import app.repository.NotificationsRepository
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class NotificationListUseCase(val repository: NotificationsRepository) {
     // Both callbacks receive the error
     suspend fun getNotifications(onError: (String) -> Unit, onFailure: (String) -> Unit): List<Notification> =
-        repository.fetchNotifications { onError(it); onFailure(it) }
+        lock.withLock { repository.fetchNotifications { onError(it); onFailure(it) } }
+
+    companion object {
+        // The screen and the activity's badges refresh the same cached table: one refresh at a time
+        private val lock = Mutex()
+    }
 }

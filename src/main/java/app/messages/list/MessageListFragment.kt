@@ -135,8 +135,10 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
         viewModel.getMessagesByFolder(currentFolder)
     }
 
+    // The list's views are set up in onViewCreated, after this call
     private fun setupViews() {}
 
+    // The other version of this page tracks the screen view here (screenTracker().track()); this app has no analytics
     private val refresher = Thread()
 
     companion object {

@@ -47,8 +47,8 @@ class MainViewModel(
             val account = account.value ?: return@execute
             if (account.hasMessages) messagesCount.value =
                 messages.getMessages(MessageFolder.Inbox, 0, PAGE_SIZE, {}, {})?.count { !it.read } ?: 0
-            if (account.hasNotifications) notificationsCount.value = notifications.getNotifications({}, {}).size
-            if (account.hasLetters) lettersCount.value = letters.getLetters(null) {}.size
+            if (account.hasNotifications) notificationsCount.value = notifications.getNotifications({}, {}).count { it.important }
+            if (account.hasLetters) lettersCount.value = letters.getLetters(null) {}.count { it.urgent }
         }
     }
 

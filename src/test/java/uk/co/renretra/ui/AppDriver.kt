@@ -35,6 +35,8 @@ class AppDriver(user: String = "contact", password: String = "contact123") {
         prefs.saveAccessToken(Regex("<access_token>(.*)</access_token>").find(answer)!!.groupValues[1])
         prefs.saveUserId(Regex("<user_id>(.*)</user_id>").find(answer)!!.groupValues[1].toInt())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the splash screen routes on after its delay
+        for (i in 0 until 60) if (nav.currentDestination?.id == R.id.splashFragment) idle(1) else break
         idle()
     }
 

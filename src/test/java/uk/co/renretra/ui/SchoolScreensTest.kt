@@ -132,7 +132,7 @@ class SchoolScreensTest {
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("global", posted.channelId)
         assertEquals("You have a new notification", shadowOf(posted).contentText)
-        assertEquals(2, main.notificationsCount.value)
+        assertEquals(1, main.notificationsCount.value)
         service.onNewToken("token-2")
         assertEquals("token-2", app.getSharedPreferences("uk.co.renretra", 0).getString("uk.co.renretra.firebase_token", null))
     }
