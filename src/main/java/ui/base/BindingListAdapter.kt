@@ -28,6 +28,8 @@ abstract class BindingListAdapter<T, V : ViewDataBinding> : RecyclerView.Adapter
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder<V>).run {
+            // the bindings' variables are plain fields here: a recycled row binds all of them again
+            binding.invalidateAll()
             bindItem(binding, items[position], getItemViewType(position))
             binding.executePendingBindings()
         }

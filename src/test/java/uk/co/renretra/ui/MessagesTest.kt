@@ -1,6 +1,7 @@
 package uk.co.renretra.ui
 
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import adapters.MessageAdapter
 import app.databinding.MessageListBinding
+import app.databinding.ProfileBaseBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -93,5 +95,14 @@ class MessagesTest {
         DataBindingUtil.findBinding<MessageListBinding>(list())!!.messageInput.setText("museum")
         idle(10)
         assertEquals(listOf("Trip to the museum"), (list().adapter as MessageAdapter).items.map { it.title })
+    }
+
+    @Test
+    fun starAMessageAndSeeItInStarred() {
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { texts(it).contains("Trip to the museum") }
+        DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!.chevron.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        openFolder(2)
+        assertTrue(shown().toString(), shown().contains("Trip to the museum"))
     }
 }

@@ -94,8 +94,10 @@ class SchoolScreensTest {
     fun notificationsListAndDetails() {
         open(R.id.notifications)
         assertEquals(2, rows())
+        assertTrue(texts().toString(), texts().containsAll(listOf("Snow day", "Lunch money")))
         clickRow(0)
         assertEquals(R.id.notificationDetailsFragment, nav().currentDestination!!.id)
+        assertTrue(texts().toString(), texts().contains("School is closed today because of snow."))
     }
 
     @Test
@@ -104,7 +106,7 @@ class SchoolScreensTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Term dates", "Uniform")))
         find<EditText>(activity.window.decorView)!!.setText("Unif")
         idle()
-        assertEquals(1, rows())
+        assertEquals(listOf("Uniform"), texts().filter { it in listOf("Term dates", "Uniform") })
         clickRow(0)
         assertEquals(R.id.lettersHomeDetailsFragment, nav().currentDestination!!.id)
     }
