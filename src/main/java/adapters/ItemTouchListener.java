@@ -47,6 +47,11 @@ public final class ItemTouchListener implements View.OnTouchListener {
     this.item = item;
   }
 
+  // A drawable click on a text view (kind 1): the handler takes whether the end drawable was touched
+  public ItemTouchListener(Object view, int kind, Function1<? super Boolean, kotlin.Unit> onClicked) {
+    this(view, kind, (Object) onClicked);
+  }
+
   public final Object view;
   public final Object item;
   public final int kind;

@@ -17,6 +17,9 @@ class ThreadMessageAdapter(
 
     var color: Int = R.color.blue
 
+    // Set by the message details screen from the view model
+    var currentUserId: Int = 0
+
     override fun getItemViewType(position: Int): Int =
         if (items[position] is MessageListEntry) 1 else 2
 

@@ -1,5 +1,7 @@
 package app.messagedetails
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.repository.MessageRepository
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
 
@@ -13,4 +15,12 @@ internal suspend fun MessageDetailsViewModel.changeMessageStarred() {
     )
     val result = (savedStateHandle.r as MessageRepository).fetchMessageDetails(message.priority.toString()) { showError(it) }
     fieldState.set(result)
+}
+
+/** Stars or unstars the message shown. */
+class ChangeStarredCoroutine(
+    private val viewModel: MessageDetailsViewModel,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changeMessageStarred()
 }

@@ -1,5 +1,7 @@
 package app.messagedetails
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
 
 internal suspend fun MessageDetailsViewModel.deleteMessage() {
@@ -11,4 +13,12 @@ internal suspend fun MessageDetailsViewModel.deleteMessage() {
         0 -> notifyDone()
         1 -> showError(result.message)
     }
+}
+
+/** Deletes the message shown. */
+class DeleteMessageCoroutine(
+    private val viewModel: MessageDetailsViewModel,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteMessage()
 }

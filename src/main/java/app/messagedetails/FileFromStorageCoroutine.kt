@@ -1,5 +1,7 @@
 package app.messagedetails
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model2.NameValue
 import wa.FileRepository2
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
@@ -13,4 +15,14 @@ internal suspend fun MessageDetailsViewModel.getFileFromStorage(
     response?.let {
         threadLiveData.setValue(NameValue(fileName, it))
     }
+}
+
+/** Fetches the address of attachment [fileId] for the download. */
+class FileFromStorageCoroutine(
+    private val viewModel: MessageDetailsViewModel,
+    private val fileId: Int,
+    private val fileName: String,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getFileFromStorage(fileId, fileName)
 }

@@ -8,10 +8,10 @@ import app.model2.DiscussionThread;
 import app.model2.Message;
 import app.model2.Notice;
 
-import navigation.NavController;
-import navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
-import util.CursorHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import uk.co.renretra.ui.messages.details.MessageDetailsFragment;
 
@@ -35,15 +35,15 @@ public final class MessageDetailsClickListener implements View.OnClickListener {
 
             default: {
                 int replyMessageId = -1;
-                NavController navController = CursorHelper.findNavController(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 ActionMessageDetailsToCreate action = new ActionMessageDetailsToCreate();
-                DiscussionThread thread = this.fragment.getViewModel().state.thread;
+                DiscussionThread thread = this.fragment.getViewModel().thread.get();
                 ActionMessageDetailsToCreate actionMessageDetailsToCreate = action;
 
                 if (thread != null) {
                     Notice tempNotice = thread.discussion;
                     if(tempNotice != null) {
-                        replyMessageId = tempNotice.id;
+                        replyMessageId = tempNotice.getId();
                     } else {
                         replyMessageId = -1;
                     }
@@ -53,7 +53,7 @@ public final class MessageDetailsClickListener implements View.OnClickListener {
                 int id = replyMessageId;
                 actionArguments.put("replyMessageId", Integer.valueOf(id));
 
-                DiscussionThread tempThread = this.fragment.getViewModel().state.thread;
+                DiscussionThread tempThread = this.fragment.getViewModel().thread.get();
                 int messageJoinId = -1;
                 if(tempThread != null) {
                     Message access = tempThread.discussion;

@@ -1,5 +1,7 @@
 package app.messagedetails
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.repository.MessageRepository
 import uk.co.renretra.ui.messages.details.MessageDetailsViewModel
 
@@ -18,8 +20,19 @@ internal suspend fun MessageDetailsViewModel.getMessageDetails(
         fieldState.set(messageThread)
         attachmentsLiveData.setValue(messageThread.attachments)
     } else {
-        val thread = (savedStateHandle.r as MessageRepository).fetchMessageDetails(firstMessageInDetails.priority.toString()) { showError(it) }
+        val thread = (savedStateHandle.r as MessageRepository).fetchMessageDetails(firstMessageInDetails.id.toString()) { showError(it) }
         fieldState.set(thread)
         attachmentsLiveData.setValue(firstMessageInDetails.attachments)
     }
+}
+
+/** Loads the message [threadId] and the thread [messageId] it belongs to, under the folder's [title]. */
+class MessageDetailsCoroutine(
+    private val viewModel: MessageDetailsViewModel,
+    private val title: String,
+    private val threadId: Int,
+    private val messageId: Int?,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getMessageDetails(title, threadId, messageId)
 }

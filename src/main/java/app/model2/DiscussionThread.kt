@@ -1,9 +1,12 @@
 package app.model2
 
 class DiscussionThread(
-    val discussion: Message,
+    @JvmField val discussion: Message,
     val replies: List<Detail>,
     attachments: ArrayList<Attachment>
 ) {
     val attachments: List<Attachment> = attachments
+
+    // The bindings read it through its getter, the click listener as a field
+    fun getDiscussion(): Message = discussion
 }

@@ -139,7 +139,8 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
     private fun setupViews() {}
 
     // The other version of this page tracks the screen view here (screenTracker().track()); this app has no analytics
-    private val refresher = Thread()
+    // one for each view made (a thread starts only once)
+    private val refresher get() = Thread()
 
     companion object {
         const val STATE_NONE = 0

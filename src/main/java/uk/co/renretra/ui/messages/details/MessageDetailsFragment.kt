@@ -1,6 +1,7 @@
 package uk.co.renretra.ui.messages.details
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -10,7 +11,7 @@ import app.clickactions.PupilAllClickAction
 import app.databinding.MessageDetailsBinding
 import app.debounce.Downloader
 import app.messagedetails.FileFromStorageCoroutine
-import app.messagedetails.HiltFragmentBase
+import base.BaseFragment as HiltFragmentBase
 import app.messagedetails.MessageDetailsClickListener
 import app.messagedetails.MessageDetailsCoroutine
 import app.messagedetails.ObservableMessageState
@@ -37,7 +38,7 @@ class MessageDetailsFragment : HiltFragmentBase<MessageDetailsBinding, Observabl
   override val viewModel: MessageDetailsViewModel
     get() = viewModelDelegate
 
-  override var receiver: BroadcastReceiver? = null
+  private var completionReceiver: BroadcastReceiver? = null
 
   private val attachmentsAdapter = AttachmentAdapter({ attachment ->
       viewModel.execute(false, FileFromStorageCoroutine(viewModel, attachment.id, attachment.fileName, null))
@@ -92,5 +93,20 @@ class MessageDetailsFragment : HiltFragmentBase<MessageDetailsBinding, Observabl
     if(joinId!=null){
       viewModel.execute(true, MessageDetailsCoroutine(viewModel, arguments?.getString("mdf.ARG_FOLDER") ?: "Inbox", joinId, messageId, null))
     }
+  }
+
+  // The back icon
+  fun onPrimaryActionClicked() = navigateBack()
+
+  override fun setCompletionReceiver(receiver: BroadcastReceiver) {
+    completionReceiver = receiver
+  }
+
+  override fun getReceiver() = completionReceiver
+
+  private fun unregisterReceiver(context: Context) = Downloader.DownloadHelper.unregisterReceiver(this, context)
+
+  private fun enqueueDownload(context: Context, url: String?, fileName: String, onComplete: () -> Unit) {
+    url?.let { Downloader.DownloadHelper.enqueueDownload(this, context, it, fileName, onComplete) }
   }
 }

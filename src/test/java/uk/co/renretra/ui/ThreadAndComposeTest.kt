@@ -1,0 +1,61 @@
+package uk.co.renretra.ui
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MessageDetailsBinding
+import app.databinding.ProfileBaseBinding
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import prefs.SharedPrefsProvider
+import schoolserver.SchoolServer
+import uk.co.renretra.renretra.R
+
+// The message thread and compose screens from MainActivity against the stand-in school server, signed in as contact
+@RunWith(RobolectricTestRunner::class)
+class ThreadAndComposeTest {
+    @Before fun start() = SchoolServer.start(8089)
+    @After fun stop() = SchoolServer.stop()
+
+    /** Opens a message of the inbox as a tap on its row does (the list opens it when the touch ends). */
+    private fun open(d: AppDriver, subject: String) {
+        d.tab(R.id.messages)
+        var row: View = d.all().first { it is TextView && it.isShown && it.text.toString() == subject }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!.container
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        d.idle(30)
+    }
+
+    /** The subjects the server holds in one of the signed-in account's folders. */
+    private fun onServer(d: AppDriver, folder: String): List<String> {
+        val token = SharedPrefsProvider(d.activity.application).getAccessToken()
+        val xml = URL(d.activity.getString(R.string.base_url) + "/v3/messages?folder=$folder&access_token=$token").readText()
+        return Regex("<message_subject>(.*?)</message_subject>").findAll(xml).map { it.groupValues[1] }.toList()
+    }
+
+    @Test
+    fun threadOpensStarsAndDeletes() {
+        val d = AppDriver()
+        open(d, "Trip to the museum")
+        assertEquals(R.id.messageDetailsFragment, d.nav.currentDestination?.id)
+        // the thread's latest message on top, the earlier one with its body below
+        assertTrue(d.texts().containsAll(listOf("Re: Trip to the museum", "Please return the consent form by Friday.")))
+        val screen = d.binding<MessageDetailsBinding>()
+        assertFalse(onServer(d, "starred").contains("Re: Trip to the museum"))
+        d.click(screen.readIcon)
+        assertTrue(onServer(d, "starred").contains("Re: Trip to the museum"))
+        d.click(screen.actionIcon)
+        assertTrue(onServer(d, "trash").contains("Re: Trip to the museum"))
+        assertEquals(R.id.messages, d.nav.currentDestination?.id)
+    }
+}
