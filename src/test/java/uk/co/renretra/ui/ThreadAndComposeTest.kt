@@ -1,5 +1,6 @@
 package uk.co.renretra.ui
 
+import android.app.DownloadManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefsProvider
 import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
@@ -50,6 +52,12 @@ class ThreadAndComposeTest {
         assertEquals(R.id.messageDetailsFragment, d.nav.currentDestination?.id)
         // the thread's latest message on top, the earlier one with its body below
         assertTrue(d.texts().containsAll(listOf("Re: Trip to the museum", "Please return the consent form by Friday.")))
+        // the earlier message's attachment downloads from the server's storage
+        var file: View = d.all().first { it is TextView && it.isShown && it.text.toString() == "museum-trip.txt" }
+        while (file.parent !is RecyclerView) file = file.parent as View
+        d.click(file)
+        val download = shadowOf(d.activity.getSystemService(DownloadManager::class.java)).getRequest(0)
+        assertTrue(shadowOf(download).uri.toString().contains("file_uid=1"))
         val screen = d.binding<MessageDetailsBinding>()
         assertFalse(onServer(d, "starred").contains("Re: Trip to the museum"))
         d.click(screen.readIcon)
