@@ -15,7 +15,7 @@ public abstract class ContactSchoolBinding extends ViewDataBinding {
 
   public final TextView websiteView;
 
-  public ContactSchoolViewModel viewModel;
+  protected ContactSchoolViewModel viewModel;
 
   public ContactSchoolBinding(Object _bindingComponent, View _root,
       TextView emailView, TextView phoneView, TextView websiteView) {
@@ -26,5 +26,9 @@ public abstract class ContactSchoolBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ContactSchoolViewModel viewModel);
+
+  public ContactSchoolViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

@@ -137,11 +137,11 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
             phone = null;
         }
         if ((dirtyFlags & 28) != 0) {
-            TextViewBindingAdapter.setText(this.emailView, (String) contactNamesGet);
+            TextViewBindingAdapter.setText(this.websiteView, (String) contactNamesGet);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.phoneView, phone);
-            TextViewBindingAdapter.setText(this.websiteView, phone2);
+            TextViewBindingAdapter.setText(this.emailView, phone);
+            TextViewBindingAdapter.setText(this.phoneView, phone2);
         }
         if ((dirtyFlags & 26) != 0) {
             BindingAdapters.setBackgroundColorValue(this.rootLayout, loadingGet);

@@ -9,15 +9,15 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import ui.base.BaseFragment
+import base.BaseFragment
 import app.databinding.ContactSchoolBinding
-import state.ViewModelState
+import app.calendar.CalendarBaseItem as ViewModelState
 import uk.co.renretra.renretra.R
 
 class ContactSchoolFragment : BaseFragment<ContactSchoolBinding,ViewModelState, ContactSchoolViewModel>() {
-    override fun getLayoutId() = R.layout.fragment_contact_school
+    override val layoutId = R.layout.fragment_contact_school
 
-    override fun isUseViewModelBinding() = true
+    fun isUseViewModelBinding() = true
 
     override val viewModel by viewModels<ContactSchoolViewModel>()
 
