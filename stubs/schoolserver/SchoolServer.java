@@ -159,7 +159,7 @@ public final class SchoolServer {
             case "GET /v3/attendance": {
                 int[] n = {0};
                 return list(attendance(p, id).flatMap(a -> Stream.of("AM", "PM").map(t -> el("details_id", "" + ++n[0])
-                        + el("index_date", a.get("date")) + el("code_type", a.get(t)) + el("code_description", a.get(t))
+                        + el("index_date", a.get("date")) + el("code_type", a.get(t)) + el("code_description", a.getOrDefault(t + "_reason", a.get(t)))
                         + el("time_index_value", t))), s -> s);
             }
             case "GET /v3/attendance_summary": {

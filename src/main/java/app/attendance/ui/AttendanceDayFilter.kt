@@ -8,8 +8,9 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.text.style.TextAppearanceSpan
 import androidx.core.content.ContextCompat
-import app.attendance.AttendanceStatus
-import app.calendar.CalendarConfig
+import app.types.AttendanceStatus
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
+import app.calendar.includes
 import app.calendar.Drawable2
 import app.calendar.DrawableStyler
 import app.view.ArcDrawables
@@ -178,7 +179,7 @@ class AttendanceDayFilter(
                 this.progressType == AttendanceProgressType.OnlyAmUnauthorised ||
                 this.progressType == AttendanceProgressType.OnlyAmUnauthorisedSelected
         ) {
-            DeviceUtils.scaleColor(amColor, 0.0f, 0.2f, 2)
+            DeviceUtils.scaleColor(amColor, alpha = 0.2f)
         } else {
             amColor
         }
@@ -189,7 +190,7 @@ class AttendanceDayFilter(
                 this.progressType == AttendanceProgressType.OnlyPmUnauthorised ||
                 this.progressType == AttendanceProgressType.OnlyPmUnauthorisedSelected
         ) {
-            DeviceUtils.scaleColor(pmColor, 0.0f, 0.2f, 2)
+            DeviceUtils.scaleColor(pmColor, alpha = 0.2f)
         } else {
             pmColor
         }

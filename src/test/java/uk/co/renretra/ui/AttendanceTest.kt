@@ -1,8 +1,11 @@
 package uk.co.renretra.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import java.util.Calendar
+import uk.co.renretra.renretra.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import schoolserver.SchoolServer
 
-// Contact school, opened from its home tile
+// Contact school and attendance, opened from their home tiles
 @RunWith(RobolectricTestRunner::class)
 class AttendanceTest {
     // a tap on a home tile (its label and icon)
@@ -30,5 +33,17 @@ class AttendanceTest {
         val sent = shadowOf(d.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sent.action)
         assertEquals("mailto:office@demo.example", sent.dataString)
+    }
+
+    // Tom's month (the stand-in's marks of the last four days, in one month from the 5th on): shares, then a day's reason
+    @Test fun attendanceShowsMonthSharesAndDayReason() {
+        val d = AppDriver()
+        d.openTile("Attendance")
+        assertEquals(d.texts().toString(), listOf("74%", "13%", "13%"), d.texts().filter { it.endsWith("%") })
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -2) }
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) d.click(d.activity.findViewById(R.id.monthBack)!!)
+        d.click(d.all().first { it.javaClass.simpleName == "DayView" && it.isShown && it.getGlobalVisibleRect(Rect())
+                && (it as TextView).text.toString() == day.get(Calendar.DATE).toString() })
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Authorised (PM)", "Dental appointment")))
     }
 }
