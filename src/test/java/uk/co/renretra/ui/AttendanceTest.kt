@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import app.databinding.AttendanceFragmentBinding
 import java.util.Calendar
 import uk.co.renretra.renretra.R
 import org.junit.After
@@ -45,5 +46,14 @@ class AttendanceTest {
         d.click(d.all().first { it.javaClass.simpleName == "DayView" && it.isShown && it.getGlobalVisibleRect(Rect())
                 && (it as TextView).text.toString() == day.get(Calendar.DATE).toString() })
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Authorised (PM)", "Dental appointment")))
+    }
+
+    // an account with two children: the picker shows the other child's month (Lily's two days, in one month from the 3rd on)
+    @Test fun pupilPickerShowsTheOtherChildsMonth() {
+        val d = AppDriver()
+        d.openTile("Attendance")
+        d.click(d.binding<AttendanceFragmentBinding>().headerImage)
+        d.click(d.all().first { it is TextView && it.isShown && it.text.toString() == "Lily Smith" }.parent.parent as View)
+        assertEquals(d.texts().toString(), listOf("50%", "50%", "0%"), d.texts().filter { it.endsWith("%") })
     }
 }
