@@ -1,0 +1,59 @@
+package uk.co.renretra.ui
+
+import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import app.databinding.AttendanceFragmentBinding
+import java.util.Calendar
+import uk.co.renretra.renretra.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import schoolserver.SchoolServer
+
+// Contact school and attendance, opened from their home tiles
+@RunWith(RobolectricTestRunner::class)
+class AttendanceTest {
+    // a tap on a home tile (its label and icon)
+    private fun AppDriver.openTile(title: String) = click(all().first { it is TextView && it.isShown && it.text.toString() == title }.parent as View)
+
+    @Before fun start() = SchoolServer.start(8089)
+    @After fun stop() = SchoolServer.stop()
+
+    @Test fun contactSchoolShowsAddressAndOpensMail() {
+        val d = AppDriver()
+        d.openTile("Contact school")
+        assertTrue(d.texts().toString(), d.texts().contains("1 High Street, Oldtown, Leeds, LS1 1AA"))
+        d.clickText("office@demo.example")
+        val sent = shadowOf(d.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals("mailto:office@demo.example", sent.dataString)
+    }
+
+    // Tom's month (the stand-in's marks of the last four days, in one month from the 5th on): shares, then a day's reason
+    @Test fun attendanceShowsMonthSharesAndDayReason() {
+        val d = AppDriver()
+        d.openTile("Attendance")
+        assertEquals(d.texts().toString(), listOf("74%", "13%", "13%"), d.texts().filter { it.endsWith("%") })
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -2) }
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) d.click(d.activity.findViewById(R.id.monthBack)!!)
+        d.click(d.all().first { it.javaClass.simpleName == "DayView" && it.isShown && it.getGlobalVisibleRect(Rect())
+                && (it as TextView).text.toString() == day.get(Calendar.DATE).toString() })
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Authorised (PM)", "Dental appointment")))
+    }
+
+    // an account with two children: the picker shows the other child's month (Lily's two days, in one month from the 3rd on)
+    @Test fun pupilPickerShowsTheOtherChildsMonth() {
+        val d = AppDriver()
+        d.openTile("Attendance")
+        d.click(d.binding<AttendanceFragmentBinding>().headerImage)
+        d.click(d.all().first { it is TextView && it.isShown && it.text.toString() == "Lily Smith" }.parent.parent as View)
+        assertEquals(d.texts().toString(), listOf("50%", "50%", "0%"), d.texts().filter { it.endsWith("%") })
+    }
+}
