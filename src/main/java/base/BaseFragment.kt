@@ -57,6 +57,8 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
 
     open val hasRetainViewModel = false
 
+    open val isDataBound = false
+
     fun binding() = binding
 
     fun navigate(directions: NavDirections) = NavHostFragment.findNavController(this).navigate(directions)

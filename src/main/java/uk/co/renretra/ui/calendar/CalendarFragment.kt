@@ -24,7 +24,7 @@ class CalendarFragment() :
     override val layoutId = R.layout.fragment_calendar
     override val viewModel: CalendarViewModel by viewModels()
     override val isDataBound = true
-    private val adapter = ScheduleAdapter(OnDetail = {})
+    private val adapter = ScheduleAdapter(onSlotClick = {})
 
     override fun onPause() {
         super.onPause()
@@ -95,7 +95,7 @@ class CalendarFragment() :
                 viewModel.filteredEvents.i(filtered)
 
                 binding.calendarView
-                    .setSelectedDate(b_2.a(Date(System.currentTimeMillis())))
+                    .setSelectedDate(b_2.from(Date(System.currentTimeMillis())))
             }
 
         viewModel.filteredEvents

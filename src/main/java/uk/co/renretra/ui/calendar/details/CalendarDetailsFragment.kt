@@ -35,15 +35,15 @@ class CalendarDetailsFragment :
 
     private val adapter = ScheduleAdapter(::showEventDetails)
 
-    override fun M() {
-        super.M()
+    override fun onResume() {
+        super.onResume()
 
         viewModel.loading.a(selectionColorListener)
         viewModel.execute(true) { }
     }
 
-    override fun K() {
-        super.K()
+    override fun onPause() {
+        super.onPause()
         viewModel.loading.b(selectionColorListener)
     }
 

@@ -1,0 +1,4 @@
+package navigation
+
+// NavHostFragment, whose findNavController(fragment) the screens call
+typealias NavigationHelper = androidx.navigation.fragment.NavHostFragment

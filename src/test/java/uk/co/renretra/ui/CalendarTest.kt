@@ -1,0 +1,54 @@
+package uk.co.renretra.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import schoolserver.SchoolServer
+import uk.co.renretra.renretra.R
+import java.util.Calendar
+
+/** The calendar against the stand-in server: today's events under the month, a day's events, one event's details. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarTest {
+    @Before fun start() = SchoolServer.start(8089)
+    @After fun stop() = SchoolServer.stop()
+
+    // a tap on the Calendar home tile (its label and icon)
+    private fun AppDriver.openCalendar() = click(all().first { it is TextView && it.isShown && it.text.toString() == "Calendar" }.parent as View)
+
+    // The month screen fetches the events into the cache; the day details (no route leads there) show the day after tomorrow
+    private fun dayDetails(): AppDriver {
+        val d = AppDriver()
+        d.openCalendar()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2) }.timeInMillis
+        d.go(R.id.calendarDetailsFragment, bundleOf("date" to day))
+        return d
+    }
+
+    @Test fun monthShowsTodaysEvents() {
+        val d = AppDriver()
+        d.openCalendar()
+        assertTrue(d.texts().toString(), d.texts().contains("Book fair"))
+        assertFalse(d.texts().contains("Sports day"))
+    }
+
+    @Test fun dayDetailsShowTheEventsOfTheDay() {
+        val d = dayDetails()
+        assertTrue(d.texts().toString(), d.texts().contains("Sports day"))
+        assertFalse(d.texts().contains("Book fair"))
+    }
+
+    @Test fun tappingAnEventOpensItsDetails() {
+        val d = dayDetails()
+        d.clickRow(0) // Sports day, the day's one event
+        assertTrue(d.nav.currentDestination?.id == R.id.calendarEventDetailsFragment)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Sports day", "Bring a water bottle.")))
+    }
+}
