@@ -18,7 +18,7 @@ public abstract class NotificationsSettingsBinding extends ViewDataBinding {
 
   public final SwitchCompat smsSwitch;
 
-  public NotificationsSettingsViewModel viewModel;
+  protected NotificationsSettingsViewModel viewModel;
 
   public NotificationsSettingsBinding(Object _bindingComponent, View _root,
       ImageView backButton, SwitchCompat pushSwitch, SwitchCompat emailSwitch,
@@ -31,5 +31,10 @@ public abstract class NotificationsSettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NotificationsSettingsViewModel viewModel);
+
+  // Read and written as a property by the screen: the setter binds the view model
+  public NotificationsSettingsViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

@@ -30,7 +30,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final TextView siteText;
 
-    public SettingsViewModel viewModel;
+    protected SettingsViewModel viewModel;
 
     public SettingsBaseBinding(Object _bindingComponent, View _root, CircleImageView avatarImage,
             ListBinding bottomSheet, TextView nameText, TextView emailText, TextView phoneText,
@@ -48,4 +48,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);
+
+    // Read and written as a property by the screen: the setter binds the view model
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -9,4 +9,6 @@ class SchoolHolder(
     constructor(schoolRepository: SchoolRepository, variant: Int) : this(schoolRepository)
 
     suspend fun fetchChooseSchool(name: String, onError: (String) -> Unit) = schoolRepository.fetchChooseSchool(name, onError)
+
+    suspend fun fetchSchool(onError: (String) -> Unit) = schoolRepository.fetchSchool(onError)
 }

@@ -72,14 +72,17 @@ class SettingsViewModel @Inject constructor(
     }
 
     // Another role of the user: saved, then the home screen is built again
-    suspend fun updateRole(role: Tag) {
-        sessionManager.saveUserType(sessionManager.userId, role.type) { showError(it) }
+    suspend fun updateRole(role: String) {
+        sessionManager.saveUserType(sessionManager.userId, role) { showError(it) }
         uiState.signOut.value = true
     }
 
-    // Another account: it takes over, then the home screen is built again
+    // Another account: it takes over with its school (the home screen reads it), then the home screen is built again
     suspend fun updateSelectedRole(userId: Int) {
-        if ((navigator.r as SettingsRepository).switchAccount(userId)) uiState.signOut.value = true
+        if ((navigator.r as SettingsRepository).switchAccount(userId)) {
+            resourceProvider.fetchSchool { showError(it) }
+            uiState.signOut.value = true
+        }
     }
 
 }

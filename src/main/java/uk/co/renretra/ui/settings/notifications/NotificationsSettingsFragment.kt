@@ -5,9 +5,9 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 import app.calendar.CalendarBaseItem
-import app.ui.click.ClickListener
+import uk.co.renretra.ui.settings.notifications.BackClickListener as ClickListener
 import app.databinding.NotificationsSettingsBinding
-import fragments.BaseFragment
+import base.BaseFragment
 import fragments.LoadDeviceSettings
 import java.lang.ref.WeakReference
 import uk.co.renretra.renretra.R
