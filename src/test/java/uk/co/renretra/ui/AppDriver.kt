@@ -42,6 +42,9 @@ class AppDriver(user: String = "contact", password: String = "contact123") {
 
     fun idle(times: Int = 15) = repeat(times) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
+    /** Idles until the condition holds, for up to about ten seconds: the server answers late on a busy machine. */
+    fun until(condition: () -> Boolean) = repeat(100) { if (!condition()) idle(1) }
+
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

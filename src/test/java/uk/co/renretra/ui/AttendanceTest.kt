@@ -40,6 +40,7 @@ class AttendanceTest {
     @Test fun attendanceShowsMonthSharesAndDayReason() {
         val d = AppDriver()
         d.openTile("Attendance")
+        d.until { "74%" in d.texts() }
         assertEquals(d.texts().toString(), listOf("74%", "13%", "13%"), d.texts().filter { it.endsWith("%") })
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -2) }
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) d.click(d.activity.findViewById(R.id.monthBack)!!)
@@ -54,6 +55,7 @@ class AttendanceTest {
         d.openTile("Attendance")
         d.click(d.binding<AttendanceFragmentBinding>().headerImage)
         d.click(d.all().first { it is TextView && it.isShown && it.text.toString() == "Lily Smith" }.parent.parent as View)
+        d.until { "50%" in d.texts() }
         assertEquals(d.texts().toString(), listOf("50%", "50%", "0%"), d.texts().filter { it.endsWith("%") })
     }
 }

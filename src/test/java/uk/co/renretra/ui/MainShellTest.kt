@@ -17,7 +17,9 @@ class MainShellTest {
 
     @Test
     fun badgesCountTheUnreadMessagesNotificationsAndLetters() {
-        val bar = AppDriver().find<BottomNavigationView>()!!
+        val d = AppDriver()
+        val bar = d.find<BottomNavigationView>()!!
+        d.until { bar.getBadge(R.id.homeLetters)?.number == 1 }
         assertEquals(listOf(1, 1, 1), listOf(R.id.messages, R.id.notifications, R.id.homeLetters).map { bar.getBadge(it)!!.number })
     }
 }
