@@ -2,14 +2,14 @@ package uk.co.renretra.ui.calendar
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.i_2
+import androidx.databinding.Observable as i_2
 import androidx.fragment.app.viewModels
 import adapters.ScheduleAdapter
 import app.calendar.CalendarBaseFragment
 import app.calendar.CalendarBaseItem
 import app.calendar.RefreshColorPrimaryCoroutine
 import app.databinding.CalendarBinding
-import q7.b_2
+import com.prolificinteractive.materialcalendarview.CalendarDay as b_2
 import uk.co.renretra.renretra.R
 import java.util.Calendar
 import java.util.Date
@@ -105,8 +105,8 @@ class CalendarFragment() :
             }
     }
 
-    private val selectionListener = object : i_2.a_2() {
-        override fun d(propertyId: Int, sender: androidx.databinding.a_2?) {
+    private val selectionListener = object : i_2.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: i_2?, propertyId: Int) {
             binding.calendarView.setSelectionColor(viewModel.colorState.s)
             binding.calendarView.a(SelectedDateDecorator(this@CalendarFragment))
         }

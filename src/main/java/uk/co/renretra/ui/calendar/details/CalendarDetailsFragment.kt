@@ -8,18 +8,18 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.databinding.a_2
-import androidx.databinding.i_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable.OnPropertyChangedCallback as i_2
 import androidx.fragment.app.viewModels
 import app.databinding.CalendarDetailsBinding
-import calendarview.CalendarConfig
-import calendarview.Drawable2
-import calendarview.DrawableStyler
-import navigation.NavigationHelper
+import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
+import com.prolificinteractive.materialcalendarview.DayViewDecorator as Drawable2
+import com.prolificinteractive.materialcalendarview.DayViewFacade as DrawableStyler
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import screens.ActionDirections
-import screens.BaseFragment
+import base.BaseFragment
 import screens.CalendarDetailsArgs
-import screens.CalendarDetailsState
+import app.calendar.CalendarBaseItem as CalendarDetailsState
 import uk.co.renretra.renretra.R
 import util.ColorHelper
 import java.util.ArrayList
@@ -47,8 +47,8 @@ class CalendarDetailsFragment :
         viewModel.loading.b(selectionColorListener)
     }
 
-    private val selectionColorListener = object : i_2.a_2() {
-        override fun d(propertyId: Int, sender: a_2?) {
+    private val selectionColorListener = object : i_2() {
+        override fun onPropertyChanged(sender: a_2?, propertyId: Int) {
             binding.weekCalendar.setSelectionColor(viewModel.loading.s)
             // Re-register the decorators so they are drawn with the new colour
             binding.weekCalendar.B

@@ -1,4 +1,0 @@
-package androidx.databinding
-
-// Observable under its minified name
-typealias a_2 = Observable

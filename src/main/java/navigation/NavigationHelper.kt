@@ -1,4 +1,0 @@
-package navigation
-
-// NavHostFragment, whose findNavController(fragment) the screens call
-typealias NavigationHelper = androidx.navigation.fragment.NavHostFragment
