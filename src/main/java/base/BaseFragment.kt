@@ -64,4 +64,12 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
     fun logMessage(message: String) = app.view.UiUtils.logMessage(message, logTag)
 
     fun mainActivity() = requireActivity() as uk.co.renretra.ui.MainActivity
+
+    // The screens' clean-up when their view goes (onDestroyView under its minified name)
+    open fun F() {}
+
+    override fun onDestroyView() {
+        F()
+        super.onDestroyView()
+    }
 }

@@ -3,23 +3,26 @@ package uk.co.renretra.ui.letters_home.details
 import android.content.BroadcastReceiver
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.i_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import adapters.AttachmentAdapter
 import app.databinding.LettersHomeDetailsBinding
 import app.debounce.Downloader
 import state.LoadingState
-import ui.base.BaseFragment
+import base.BaseFragment
 import ui.DownloadAttachment
 import ui.LoadLetterDetails
+import kotlinx.coroutines.CoroutineScope
 import uk.co.renretra.renretra.R
 
 class LettersHomeDetailsFragment :
     BaseFragment<LettersHomeDetailsBinding, LoadingState, LettersHomeDetailsViewModel>(),
     Downloader {
     private var broadcastReceiver: BroadcastReceiver? = null
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_lettershome_details
     }
 
@@ -27,8 +30,8 @@ class LettersHomeDetailsFragment :
         viewModels<LettersHomeDetailsViewModel>()
 
     // Refreshes the attachment list whenever the letter details change.
-    private val itemChangeCallback = object : i_2.a_2() {
-        override fun d(i: Int, sender: androidx.databinding.a_2) {
+    private val itemChangeCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, i: Int) {
             (viewModel.lettersDetails.s)?.let { letterDetails ->
                 letterDetails.attachments?.apply {
                     attachmentAdapter.updateItems(this, viewModel.isLoading.s)
@@ -40,7 +43,7 @@ class LettersHomeDetailsFragment :
     override val viewModel: LettersHomeDetailsViewModel by viewModelProvider
 
     private val attachmentAdapter: AttachmentAdapter =
-        AttachmentAdapter(onClick = { attachment ->
+        AttachmentAdapter(onItemClick = { attachment ->
             viewModel.execute(
                 showProgress = true,
                 context = DownloadAttachment(
@@ -67,7 +70,7 @@ class LettersHomeDetailsFragment :
         }
 
         viewModel.selectedLetter.observe(viewLifecycleOwner, Observer {
-            Downloader.DownloadHelper.enqueueDownload(this, requireContext(), it.value, it.name) {
+            enqueueDownload(requireContext(), it.value, it.name) {
                 viewModel.setLoading(false)
             }
         })
@@ -79,13 +82,25 @@ class LettersHomeDetailsFragment :
         Downloader.DownloadHelper.unregisterReceiver(this, requireContext())
     }
 
-    override fun setCompletionReceiver(receiver: Downloader.DownloadHelper.CompletionReceiver) {
+    override fun setCompletionReceiver(receiver: BroadcastReceiver) {
         this.broadcastReceiver = receiver
     }
 
     override fun getReceiver(): BroadcastReceiver? = broadcastReceiver
 
+    private fun onBackPressed() = navigateBack()
+
     companion object {
         const val ARG_LETTER_ID = "lhdf.ARG_LETTER_ID"
     }
 }
+
+// The minified names this screen calls the observable fields' members by
+private val <T> ObservableField<T>.s: T? get() = get()
+private val ObservableInt.s: Int get() = get()
+private fun ObservableField<*>.a(callback: Observable.OnPropertyChangedCallback) = addOnPropertyChangedCallback(callback)
+private fun ObservableField<*>.b(callback: Observable.OnPropertyChangedCallback) = removeOnPropertyChangedCallback(callback)
+
+// The work the screen hands its view model, named as the screen passes it
+private fun LettersHomeDetailsViewModel.execute(showProgress: Boolean, context: suspend CoroutineScope.() -> Unit) =
+    execute(showProgress, context)
