@@ -15,12 +15,25 @@ class HomeworkDiaryAdapter(
     var subject: String? = null
     var color: Int = R.color.blue
 
+    // What the diary sets: the school's colour, the pupil's name on each row, the rows (each shows its due date)
+    var schoolId: Int
+        get() = color
+        set(value) { color = value }
+    var pupilName: String?
+        get() = subject
+        set(value) { subject = value }
+    var itemsWithDateHeaders: List<Task>
+        get() = items
+        set(value) = submitList(value)
+
     override fun bindItem(binding: ContactItemBinding2, item: Task, position: Int) {
         with(binding) {
             contactItem = item
             labelText = subject
             tintColor = color
             rowLayout.setOnClickListener { onItemClick(item, subject) }
+            // the binding's fields are written directly (no dirty flags): rebind them all
+            invalidateAll()
         }
     }
 

@@ -24,4 +24,13 @@ public abstract class ListBinding extends ViewDataBinding {
     public abstract void setCount(Integer count);
 
     public abstract void setTitle(String title);
+
+    // The names the homework diary gives the bottom sheet and its list
+    public ConstraintLayout getBottomSheetContainer() {
+        return rootLayout;
+    }
+
+    public RecyclerView getPupilList() {
+        return recyclerView;
+    }
 }

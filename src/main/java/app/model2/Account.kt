@@ -24,4 +24,6 @@ class Account(
     val userId: Int get() = id
     val userType: String? get() = role
     val accountType: String? get() = role
+    val type: String? get() = role
+    val name: String get() = fullName
 }

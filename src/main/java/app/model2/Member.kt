@@ -5,4 +5,5 @@ class Member(
         @JvmField val displayName: String
 ) {
     @JvmField var avatar: String? = null
+    val name: String get() = displayName
 }

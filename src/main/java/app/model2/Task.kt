@@ -12,4 +12,5 @@ class Task(
     val taskDescription: String
 ) {
     var attachments: List<Attachment>? = null
+    val subject: String get() = projectName
 }

@@ -23,7 +23,7 @@ import uk.co.renretra.renretra.R
 class HomeworkDiaryFragment :
   BaseFragment<HomeworkDiaryBaseBinding, BottomSheetState, HomeworkDiaryViewModel>() {
 
-  override val retainInstance = true
+  override val hasRetainViewModel = true
 
   override val viewModel: HomeworkDiaryViewModel by viewModels()
 
@@ -51,7 +51,10 @@ class HomeworkDiaryFragment :
 
   lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
-  override fun getLayoutId() = R.layout.fragment_homework_diary
+  override val layoutId = R.layout.fragment_homework_diary
+
+  // The pupil picker's state the view model holds
+  private val state get() = viewModel.viewState
 
   val pupilWatcher = object : TextWatcher {
     override fun afterTextChanged(s: Editable) {

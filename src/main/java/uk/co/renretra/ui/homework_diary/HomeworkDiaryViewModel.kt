@@ -34,6 +34,14 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
     val searchQuery = k_2<String>()
     val homeworkList = mutableListOf<Member>()
 
+    // What the screen names: the selected pupil (0: none), the school's colour, the pupil picker, the account and its pupils
+    val selectedPupilId = l_2()
+    val selectedSchoolId get() = loadingState
+    val pupilPicker = PupilPicker()
+    val homeworks get() = homeworkItems
+    val account get() = currentUser
+    val pupils get() = homeworkList
+
     init {
         execute(true) {
             loadingState.set(loadingSource.a())
@@ -43,6 +51,8 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
             currentUser = syncManager.getCurrentAccount(false, SecondRefreshCallback(this@HomeworkDiaryViewModel))
             val currentRole = UserRole.from(currentUser?.userType)
             viewState.childSelectorVisible.set(currentRole != UserRole.Student && homeworkList.size > 1)
+            selectedPupilId.set(homeworkList.firstOrNull()?.id ?: 0)
+            if (viewState.childSelectorVisible.get()) pupilPicker.pupilsEvent.postValue(Event(homeworkList.toList()))
             fetchHomework(homeworkList.firstOrNull()?.id)
         }
     }
@@ -63,6 +73,8 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
 
     // Shows the homework of one pupil, or of all (null)
     fun updateStudent(memberId: Int?) {
+        selectedPupilId.set(memberId ?: 0)
+        pupilPicker.closeEvent.postValue(Event(Unit))
         execute(true) { fetchHomework(memberId) }
     }
 }

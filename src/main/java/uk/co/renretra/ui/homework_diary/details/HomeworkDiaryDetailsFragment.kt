@@ -4,9 +4,11 @@ import adapters.AttachmentAdapter
 import android.content.BroadcastReceiver
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import ui.base.BaseFragment
+import base.BaseFragment
 import core.DownloadAttachmentAction
 import core.HomeworkDiaryDetailsArgs
 import core.LoadHomeworkAction
@@ -29,9 +31,15 @@ class HomeworkDiaryDetailsFragment : BaseFragment<HomeworkDiaryDetailsBaseBindin
         return this.downloadReceiver
     }
 
-    override fun setCompletionReceiver(receiver: BroadcastReceiver?) {
+    override fun setCompletionReceiver(receiver: BroadcastReceiver) {
         this.downloadReceiver = receiver
     }
+
+    // The minified names this screen calls the fragment's own members by
+    @JvmName("detailsBinding") private fun getBinding() = binding
+    private fun V() = requireContext()
+    private fun r() = viewLifecycleOwner
+    private val w_3 get() = arguments
 
     override fun F() {
         super.F()
@@ -61,3 +69,6 @@ class HomeworkDiaryDetailsFragment : BaseFragment<HomeworkDiaryDetailsBaseBindin
         model.execute(true, LoadHomeworkAction(model, id, title, dueDate, null))
     }
 }
+
+private fun <T> ObservableField<T>.e(value: T?) = set(value)
+private val ObservableInt.s: Int get() = get()
