@@ -63,6 +63,13 @@ class HomeworkTest {
     }
 
     @Test
+    fun aPupilsDiaryShowsTheirOwnHomework() {
+        val d = AppDriver("user.one", "pupil123")
+        tap(d, "Homework diary")
+        assertEquals(setOf("Plant cells", "Book review"), titles(d))
+    }
+
+    @Test
     fun homeworkDetailsShowTheTaskAndDownloadItsAttachment() {
         val d = AppDriver()
         tap(d, "Homework diary")

@@ -51,6 +51,8 @@ class HomeworkDiaryViewModel(val localSource: u_2, val repository: HomeworkRepos
             currentUser = syncManager.getCurrentAccount(false, SecondRefreshCallback(this@HomeworkDiaryViewModel))
             val currentRole = UserRole.from(currentUser?.userType)
             viewState.childSelectorVisible.set(currentRole != UserRole.Student && homeworkList.size > 1)
+            // A pupil has no children of their own: the diary shows their own homework
+            if (homeworkList.isEmpty()) currentUser?.let { homeworkList.add(Member(it.id, it.fullName)) }
             selectedPupilId.set(homeworkList.firstOrNull()?.id ?: 0)
             if (viewState.childSelectorVisible.get()) pupilPicker.pupilsEvent.postValue(Event(homeworkList.toList()))
             fetchHomework(homeworkList.firstOrNull()?.id)
