@@ -17,13 +17,6 @@ interface Downloader {
     fun setCompletionReceiver(receiver: BroadcastReceiver)
     fun getReceiver(): BroadcastReceiver?
 
-    // The one shape the screens call: downloads the file at url (the storage address the server gave) and opens it
-    fun enqueueDownload(context: Context, url: String?, fileName: String, onComplete: () -> Unit) {
-        if (url != null) DownloadHelper.enqueueDownload(this, context, url, fileName, onComplete) else onComplete()
-    }
-
-    fun unregisterReceiver(context: Context) = DownloadHelper.unregisterReceiver(this, context)
-
     object DownloadHelper {
 
         /** Downloads [url] into the app's download folder and opens the file once it has arrived. */

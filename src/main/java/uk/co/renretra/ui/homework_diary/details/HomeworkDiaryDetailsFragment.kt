@@ -14,6 +14,8 @@ import core.HomeworkDiaryDetailsArgs
 import core.LoadHomeworkAction
 import app.databinding.HomeworkDiaryDetailsBaseBinding
 import app.debounce.Downloader
+import app.debounce.enqueueDownload
+import app.debounce.unregisterReceiver
 import state.HomeworkDiaryDetailsState
 import uk.co.renretra.renretra.R
 import java.util.Date

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import adapters.AttachmentAdapter
 import app.databinding.LettersHomeDetailsBinding
 import app.debounce.Downloader
+import app.debounce.enqueueDownload
 import state.LoadingState
 import base.BaseFragment
 import ui.DownloadAttachment
