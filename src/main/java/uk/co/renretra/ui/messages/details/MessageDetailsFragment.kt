@@ -1,7 +1,6 @@
 package uk.co.renretra.ui.messages.details
 
 import android.content.BroadcastReceiver
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -10,6 +9,8 @@ import app.attendance.ui.AttendanceClickAction
 import app.clickactions.PupilAllClickAction
 import app.databinding.MessageDetailsBinding
 import app.debounce.Downloader
+import app.debounce.enqueueDownload
+import app.debounce.unregisterReceiver
 import app.messagedetails.FileFromStorageCoroutine
 import base.BaseFragment as HiltFragmentBase
 import app.messagedetails.MessageDetailsClickListener
@@ -103,10 +104,4 @@ class MessageDetailsFragment : HiltFragmentBase<MessageDetailsBinding, Observabl
   }
 
   override fun getReceiver() = completionReceiver
-
-  private fun unregisterReceiver(context: Context) = Downloader.DownloadHelper.unregisterReceiver(this, context)
-
-  private fun enqueueDownload(context: Context, url: String?, fileName: String, onComplete: () -> Unit) {
-    url?.let { Downloader.DownloadHelper.enqueueDownload(this, context, it, fileName, onComplete) }
-  }
 }
