@@ -25,5 +25,8 @@ enum class MessageFolder(val key: String) {
     companion object {
         @JvmStatic
         fun fromKey(key: String?): MessageFolder = values().firstOrNull { it.key == key } ?: Inbox
+
+        // The message repository's name for it
+        fun fromValue(key: String?): MessageFolder = fromKey(key)
     }
 }

@@ -2,10 +2,14 @@ package app.repositories
 
 import app.data.EventSource
 import app.data.StudentSource
-import app.data.remote.markMessageAsRead
-import app.data.remote.markMessageAsStarred
-import app.data.remote.markMessageAsUnstarred
-import app.data.remote.deleteMessage
+import app.data.remote.FetchMessageDetails
+import app.data.remote.FetchMessagesByFolder
+import app.data.remote.FetchThread
+import app.data.remote.MarkMessageAsReadCoroutine
+import app.data.remote.MarkMessageAsStarredCoroutine
+import app.data.remote.MarkMessageAsUnstarredCoroutine
+import app.data.remote.DeleteMessageCoroutine
+import app.data.remote.SendMessageCoroutine
 import app.data.remote.RemoteDataSource
 import app.mappers.MessageListEntryMapper
 import app.mappers.MessageMapper
@@ -18,9 +22,9 @@ import app.model2.Detail
 import app.model2.Message
 import app.model2.MessageListEntry
 import app.model2.UserRef
+import app.util.ApiResult
+import app.util.ResultStatus
 import app.repository.MessageRepository
-import app.result.ApiResult
-import app.result.ApiResult.ResultStatus
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -39,12 +43,15 @@ class MessagesRepositoryImpl(
         pageLimit: Int,
         onError: (String) -> Unit
     ): List<Message> {
-        val folderEnum = MessageFolder.fromKey(folder)
-        val response = remoteSource.fetchMessagesByFolder(
+        val folderEnum = MessageFolder.fromValue(folder)
+        val response = remoteSource.getResource(
+            FetchMessagesByFolder(
+                remoteSource = remoteSource,
                 folder = folder,
                 page = 0,
                 pageSize = pageLimit
             )
+        )
         if (response.status == ResultStatus.SUCCESS) {
             val messages = response.data?.list
             if (messages != null) {
@@ -101,7 +108,9 @@ class MessagesRepositoryImpl(
         threadId: Int,
         onError: (String) -> Unit
     ): List<MessageListEntry>? {
-        val response = remoteSource.fetchThread(threadId = threadId)
+        val response = remoteSource.getResource(
+            FetchThread(remoteSource = remoteSource, threadId = threadId)
+        )
 
         return when (response.status) {
             ResultStatus.SUCCESS -> response.data?.list?.sortedWith(ThreadMessageDateComparator())?.map { threadApi ->
@@ -148,9 +157,12 @@ class MessagesRepositoryImpl(
         messageId: String,
         onError: (String) -> Unit
     ): DiscussionThread {
-        val response = remoteSource.fetchMessageDetails(
+        val response = remoteSource.getResource(
+            FetchMessageDetails(
+                remoteSource = remoteSource,
                 messageId = messageId
             )
+        )
         val data = if (response.status == ResultStatus.SUCCESS) response.data else null
 
         if (data != null) {
@@ -212,32 +224,36 @@ class MessagesRepositoryImpl(
     }
 
     override suspend fun markMessageRead(messageId: String) =
-        remoteSource.getResource {
-            remoteSource.markMessageAsRead(
-                messageId
+        remoteSource.getResource(
+            MarkMessageAsReadCoroutine(
+                remoteSource = remoteSource,
+                messageId = messageId
             )
-        }
+        )
 
     override suspend fun sendMessage(
         messageId: String
     ) =
-        remoteSource.getResource {
-            remoteSource.markMessageAsUnstarred(
-                messageId
+        remoteSource.getResource(
+            MarkMessageAsUnstarredCoroutine(
+                remoteSource = remoteSource,
+                messageId = messageId
             )
-        }
+        )
 
     override suspend fun deleteMessage(messageId: String) =
-        remoteSource.getResource {
-            remoteSource.deleteMessage(
-                messageId
+        remoteSource.getResource(
+            DeleteMessageCoroutine(
+                remoteSource = remoteSource,
+                messageId = messageId
             )
-        }
+        )
 
     override suspend fun archiveMessage(messageId: String) =
-        remoteSource.getResource { remoteSource.markMessageAsStarred(
-            messageId
-        ) }
+        remoteSource.getResource(MarkMessageAsStarredCoroutine(
+            remoteSource = remoteSource,
+            messageId = messageId
+        ))
 
     override suspend fun fetchMessageList(
         folder: String,
@@ -247,11 +263,14 @@ class MessagesRepositoryImpl(
     ): List<Message>? {
 
         val response =
-            remoteSource.fetchMessagesByFolder(
+            remoteSource.getResource(
+                FetchMessagesByFolder(
+                    remoteSource = remoteSource,
                     folder = folder,
                     page = page*pageSize,
                     pageSize = pageSize
                 )
+            )
 
         return when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -298,9 +317,10 @@ class MessagesRepositoryImpl(
         }
         val buildValue = threadIds?.joinToString(separator = ",") { it.toString() }
 
-        return remoteSource.getResource {
-            remoteSource.apiService.sendMessage(
+        return remoteSource.getResource(
+            SendMessageCoroutine(
+                remoteSource,
                 recipients,messageBody,messageSubject,if(threadId) 1 else 0, buildValue,messageType
-                ) }
+                ))
     }
 }

@@ -1,7 +1,8 @@
 package app.repositories
 
 import app.data.LessonSource as NotificationDao
-import app.data.remote.markNotificationAsRead
+import app.data.remote.FetchNotifications
+import app.data.remote.MarkNotificationAsReadCoroutine
 import app.data.remote.RemoteDataSource
 import app.model.NotificationEntity
 import app.model2.Notification
@@ -20,7 +21,7 @@ internal class NotificationsRepositoryImpl(
 
     override suspend fun fetchNotifications(onError: (String) -> Unit): List<Notification> {
         notificationsDao.deleteAll()
-        val result = dispatcher.fetchNotifications()
+        val result = dispatcher.getResource(FetchNotifications(dispatcher))
         when (result.status) {
             ApiResult.ResultStatus.SUCCESS -> {
                 result.data?.list?.let { apiList ->
@@ -33,8 +34,8 @@ internal class NotificationsRepositoryImpl(
             }
 
             else -> {
-                val message = result.message ?: "Unknown error"
-                onError(result.message ?: "Unknown error")
+                val message = result.error ?: "Unknown error"
+                onError(result.error ?: "Unknown error")
                 // the error result is not returned; the locally stored list is still loaded below
                 ApiResult.error(message)
             }
@@ -55,6 +56,6 @@ internal class NotificationsRepositoryImpl(
 
     override suspend fun markNotificationRead(id: Int): ApiResult<Unit> {
 
-        return dispatcher.getResource { dispatcher.markNotificationAsRead(id) }
+        return dispatcher.getResource(MarkNotificationAsReadCoroutine(dispatcher, id))
     }
 }

@@ -2,7 +2,8 @@ package app.repositories
 
 import app.data.NoteSource as ChooseSchoolDao
 import app.data.GradeSource as SchoolDao
-import app.data.remote.fetchChooseSchool
+import app.data.remote.FetchChooseSchoolCoroutine
+import app.data.remote.FetchSchool
 import app.data.remote.RemoteDataSource
 import app.model2.Address
 import app.model2.SchoolContact
@@ -32,7 +33,7 @@ internal class SchoolRepositoryImpl(
     }
 
     override suspend fun fetchSchool(onError: (String) -> Unit): ApiResult<Boolean> {
-        val result = dispatcher.fetchSchool()
+        val result = dispatcher.getResource(FetchSchool(dispatcher))
         when (result.status) {
             ApiResult.ResultStatus.SUCCESS -> {
                 result.data?.let { schoolApi ->
@@ -49,8 +50,8 @@ internal class SchoolRepositoryImpl(
                 }
             }
             else -> {
-                val message = result.message ?: "Unknown error"
-                onError(result.message ?: "Unknown error")
+                val message = result.error ?: "Unknown error"
+                onError(result.error ?: "Unknown error")
                 return ApiResult.error(message)
             }
         }
@@ -60,7 +61,7 @@ internal class SchoolRepositoryImpl(
     override suspend fun fetchChooseSchool(schoolName: String, onError: (String) -> Unit): List<Address>? {
 
         chooseSchoolDao.deleteAll()
-        val result = dispatcher.getResource { dispatcher.fetchChooseSchool(schoolName) }
+        val result = dispatcher.getResource(FetchChooseSchoolCoroutine(dispatcher, schoolName))
         when (result.status) {
              ApiResult.ResultStatus.SUCCESS -> {
                   result.data?.list?.let { apiList ->
@@ -73,8 +74,8 @@ internal class SchoolRepositoryImpl(
 
                 }
              else -> {
-                 val message = result.message ?: "Unknown error"
-                 onError(result.message ?: "Unknown error")
+                 val message = result.error ?: "Unknown error"
+                 onError(result.error ?: "Unknown error")
                  // the error result is not returned; the locally stored list is still loaded below
                  ApiResult.error(message)
              }

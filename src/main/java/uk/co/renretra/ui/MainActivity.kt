@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.viewModel = viewModel
         viewModel.colors.addOnPropertyChangedCallback(statusBarColorCallback)
-        viewModel.execute(true, ReloadAction(viewModel, null))
+        viewModel.load(true, ReloadAction(viewModel, null))
 
         messagesBadge = binding.bottomNavigation.getOrCreateBadge(R.id.messages)
         notificationBadge = binding.bottomNavigation.getOrCreateBadge(R.id.notifications)
@@ -54,17 +54,17 @@ class MainActivity : BaseActivity() {
 
         viewModel.messagesCount.observe(this) {
             val visible = it > 0
-            messagesBadge.number = it
+            messagesBadge.setCount(it)
             messagesBadge.setVisible(visible)
         }
         viewModel.notificationsCount.observe(this) {
             val visible = it > 0
-            notificationBadge.number = it
+            notificationBadge.setCount(it)
             notificationBadge.setVisible(visible)
         }
         viewModel.lettersCount.observe(this) {
             val visible = it > 0
-            lettersHomeBadge.number = it
+            lettersHomeBadge.setCount(it)
             lettersHomeBadge.setVisible(visible)
         }
         viewModel.menuEnabled.observe(this) {
@@ -87,16 +87,16 @@ class MainActivity : BaseActivity() {
             menu.findItem(R.id.messages).isVisible = account.hasMessages
             menu.findItem(R.id.homeLetters).isVisible = account.hasLetters
             if (!account.hasNotifications || !account.hasMessages || !account.hasLetters) {
-                binding.actionButton.visibility = View.GONE
+                binding.banner.visibility = View.GONE
             }
             viewModel.menuEnabled.value = viewModel.state.drawerEnabled.get()
             updateBadges()
-            binding.actionButton.setOnClickListener(ItemClickAction(this, 0, account))
+            binding.banner.setOnClickListener(ItemClickAction(this, 0, account))
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavListener(this, 3, account))
             viewModel.state.navigationEvents.observe(this, NavigationObserver(this))
         }
         viewModel.state.reloadEvents.observe(this) {
-            viewModel.execute(true, ReloadAction(viewModel, null))
+            viewModel.load(true, ReloadAction(viewModel, null))
         }
 
         viewModel.state.infoDialogEvents.observe(this) { e ->
@@ -153,9 +153,9 @@ class MainActivity : BaseActivity() {
 
     private fun updateBadges() {
         val color = viewModel.colors.primaryColor
-        messagesBadge.backgroundColor = color
-        notificationBadge.backgroundColor = color
-        lettersHomeBadge.backgroundColor = color
+        messagesBadge.setColor(color)
+        notificationBadge.setColor(color)
+        lettersHomeBadge.setColor(color)
     }
 
     fun refresh() = viewModel.refresh()
