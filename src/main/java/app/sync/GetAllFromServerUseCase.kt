@@ -29,12 +29,12 @@ class GetAllFromServerUseCase(
 
         val results = ArrayList<Any?>()
         return try {
-            results.add(userRepository.getUserDefaultInfo { })
-            results.add(userRepository.syncUserTypes { })
-            results.add(notificationsRepository.fetchNotifications { })
-            results.add(lettersHomeRepository.fetchLettersHome { })
-            results.add(homeworkRepository.syncHomeworks { })
-            results.add(schoolRepository.fetchSchool { })
+            results.add(userRepository.fetch { })
+            results.add(userRepository.refresh { })
+            results.add(notificationsRepository.fetch { })
+            results.add(lettersHomeRepository.fetch { })
+            results.add(homeworkRepository.fetch { })
+            results.add(schoolRepository.fetch { })
 
             ApiResult(ResultStatus.SUCCESS, true, null)
         } catch (e: Exception) {

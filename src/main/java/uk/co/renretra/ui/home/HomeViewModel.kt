@@ -53,7 +53,7 @@ class HomeViewModel(
   // Builds the home tiles from the account's enabled features and the user's roles
   private suspend fun loadMenu() {
     val account = userRepository.getAccount(true, NameCallback(this))
-    val roles = schoolRepository.tagDao.getLocalUserTypes().map { tag -> UserRole.from(tag.type) }
+    val roles = schoolRepository.tagDao.getTags().map { tag -> UserRole.fromType(tag.type) }
     val tiles = ArrayList<HomeTile>()
     if (account?.calendarEnabled == true) {
       tiles.add(HomeTile.Calendar)
@@ -82,8 +82,8 @@ class HomeViewModel(
       tiles.add(HomeTile.ContactInfo)
     }
     tiles.add(HomeTile.ContactSchool)
-    val school = (contactRepository.r as SchoolRepository).getLocalSchool()
-    if (school.schoolWebsiteButton.length > 0 || school.schoolWebsiteButton2.length > 0) {
+    val school = (contactRepository.r as SchoolRepository).getSchoolInfo()
+    if (school.websiteUrl.length > 0 || school.secondaryWebsiteUrl.length > 0) {
       tiles.add(HomeTile.SchoolWebsite)
     }
     menuItems.setValue(tiles)

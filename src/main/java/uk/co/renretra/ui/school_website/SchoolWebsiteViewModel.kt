@@ -26,7 +26,7 @@ class SchoolWebsiteViewModel @Inject constructor(
     @JvmField val backgroundColor = isLoading
 
     init {
-        execute(true) {
+        executeUseCase(isBackground = true) {
             isLoading.set(repository.a())
         }
     }

@@ -27,7 +27,7 @@ class NotificationDetailsViewModel @Inject constructor(
     @JvmField val title = isLoading
 
     init {
-        execute(true) {
+        executeUseCase(isBackground = true) {
             isLoading.set(repository.a())
         }
     }
