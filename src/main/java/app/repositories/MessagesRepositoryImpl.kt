@@ -22,8 +22,8 @@ import app.model2.Detail
 import app.model2.Message
 import app.model2.MessageListEntry
 import app.model2.UserRef
-import app.util.ApiResult
-import app.util.ResultStatus
+import app.result.ApiResult
+import app.result.ApiResult.ResultStatus
 import app.repository.MessageRepository
 import java.io.Serializable
 import java.text.SimpleDateFormat

@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import common.logDebug
-import homework.BaseFragment
-import homework.BottomSheetState
+import base.BaseFragment
+import app.bottomsheet.BottomSheetState
 import homework.HomeworkDetailAction
 import uk.co.renretra.renretra.R
 

@@ -16,7 +16,7 @@ import app.databinding.HomeworkDiaryDetailsBaseBinding
 import app.debounce.Downloader
 import app.debounce.enqueueDownload
 import app.debounce.unregisterReceiver
-import state.HomeworkDiaryDetailsState
+import app.calendar.CalendarBaseItem as HomeworkDiaryDetailsState
 import uk.co.renretra.renretra.R
 import java.util.Date
 

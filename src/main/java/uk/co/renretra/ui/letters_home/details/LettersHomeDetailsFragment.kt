@@ -12,7 +12,7 @@ import adapters.AttachmentAdapter
 import app.databinding.LettersHomeDetailsBinding
 import app.debounce.Downloader
 import app.debounce.enqueueDownload
-import state.LoadingState
+import app.calendar.CalendarBaseItem as LoadingState
 import base.BaseFragment
 import ui.DownloadAttachment
 import ui.LoadLetterDetails
