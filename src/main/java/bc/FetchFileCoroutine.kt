@@ -1,5 +1,7 @@
 package bc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model2.NameValue
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
 import wa.FileRepository2
@@ -10,4 +12,14 @@ internal suspend fun MessageCreateViewModel.fetchFile(fileId: Int, filename: Str
         setLoading(true)
         selectedFile.value = NameValue(filename, filePath)
     }
+}
+
+/** Fetches the address of attachment [fileId] for the download, run by execute(...). */
+class FetchFileCoroutine(
+    private val viewModel: MessageCreateViewModel,
+    private val fileId: Int,
+    private val filename: String,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchFile(fileId, filename)
 }

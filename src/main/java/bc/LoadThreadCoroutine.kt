@@ -1,5 +1,7 @@
 package bc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model2.Category
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
 import app.repository.MessageRepository
@@ -18,10 +20,20 @@ internal suspend fun MessageCreateViewModel.loadThread(threadId: Int, page: Int)
     } else {
         recipientsEnabled.set(true)
         subjectField.set(item.title)
-        threadLiveData.value = (messageRepository.r as MessageRepository).fetchThreadPage(page) {
+        messagesLiveData.value = (messageRepository.r as MessageRepository).fetchThreadPage(page) {
             showError(it)
         }
     }
     recipientsField.set(item.author)
     threadEntries.add(Category(item.views, item.author))
+}
+
+/** Fills in the reply to a message, run by execute(...). */
+class LoadThreadCoroutine(
+    private val viewModel: MessageCreateViewModel,
+    private val threadId: Int,
+    private val page: Int,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadThread(threadId, page)
 }

@@ -40,6 +40,23 @@ public final class MessageCreateFragmentArgs {
         return (Integer) this.values.get("replyMessageId");
     }
 
+    // The compose screen's names: the message replied to or the draft, the message whose details fill in the reply
+    public static MessageCreateFragmentArgs from(Bundle bundle) {
+        return fromBundle(bundle);
+    }
+
+    public final int getMessageId() {
+        return getReplyMessageId();
+    }
+
+    public final boolean isDraft() {
+        return getDraft();
+    }
+
+    public final int getPage() {
+        return getMessageJoinId();
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

@@ -1,5 +1,7 @@
 package bc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
 import app.repository.MessageRepository
 
@@ -13,8 +15,17 @@ internal suspend fun MessageCreateViewModel.openDraft(threadId: Int) {
     } ?: ""
     this@openDraft.recipientNames = recipientNames
     recipientsField.set(recipientNames)
-    this@openDraft.subject = item.title
+    lastSubject = item.title
     subjectField.set(item.title)
-    this@openDraft.body = item.message
+    lastBody = item.message
     this@openDraft.bodyField.set(item.message)
+}
+
+/** Fills in the fields of a saved draft, run by execute(...). */
+class OpenDraftCoroutine(
+    private val viewModel: MessageCreateViewModel,
+    private val threadId: Int,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.openDraft(threadId)
 }

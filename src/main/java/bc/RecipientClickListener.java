@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model2.Category;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.renretra.ui.messages.create.MessageCreateFragment;
 
@@ -31,7 +31,7 @@ public final class RecipientClickListener implements AdapterView.OnItemClickList
             Iterator<Category> iterator = value.iterator();
             while (iterator.hasNext()) {
                 Category next = iterator.next();
-                if (Intrinsics.areEqual(next.name, itemAtPosition)) {
+                if (Intrinsics.areEqual(next.getName(), itemAtPosition)) {
                     category = next;
                     break;
                 }

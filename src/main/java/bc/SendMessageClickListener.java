@@ -2,9 +2,9 @@ package bc;
 
 import android.view.View;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.databinding.MessageCreateBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,18 +31,18 @@ public final class SendMessageClickListener implements View.OnClickListener {
                 int i2 = MessageCreateFragment.classInitMarker;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 MessageCreateViewModel viewModel = owner.getViewModel();
-                String fullTextOfRecipients = ((MessageCreateBinding) owner.getBinding()).recipientsInput.getText().toString();
+                String fullTextOfRecipients = ((MessageCreateBinding) owner.binding()).recipientsInput.getText().toString();
                 Intrinsics.checkNotNullParameter(fullTextOfRecipients, "fullTextOfRecipients");
-                if (viewModel.state.done) {
+                if (viewModel.getState().getDone().getValue() != null) {
                     viewModel.notifyDone();
                     return;
                 }
-                List<String> parseRecipientIds = viewModel.parseRecipientIds(fullTextOfRecipients);
+                List<Integer> parseRecipientIds = viewModel.parseRecipientIds(fullTextOfRecipients);
                 String subject = viewModel.subject.value;
                 String orEmpty = subject == null ? "" : subject;
                 String body = viewModel.body.value;
                 String orEmpty2 = body == null ? "" : body;
-                if (Intrinsics.areEqual(CollectionsKt.joinToString$default(parseRecipientIds, ", ", null, null, null, 62), viewModel.lastRecipientsText) && Intrinsics.areEqual(subject, viewModel.lastSubject) && Intrinsics.areEqual(body, viewModel.lastBody)) {
+                if (Intrinsics.areEqual(CollectionsKt.joinToString(parseRecipientIds, ", ", "", "", -1, "...", null), viewModel.lastRecipientsText) && Intrinsics.areEqual(subject, viewModel.lastSubject) && Intrinsics.areEqual(body, viewModel.lastBody)) {
                     viewModel.notifyDone();
                     return;
                 }
@@ -52,9 +52,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
                 int i3 = MessageCreateFragment.classInitMarker;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 MessageCreateViewModel viewModel2 = owner.getViewModel();
-                String fullTextOfRecipients2 = ((MessageCreateBinding) owner.getBinding()).recipientsInput.getText().toString();
+                String fullTextOfRecipients2 = ((MessageCreateBinding) owner.binding()).recipientsInput.getText().toString();
                 Intrinsics.checkNotNullParameter(fullTextOfRecipients2, "fullTextOfRecipients");
-                List<String> parseRecipientIds2 = viewModel2.parseRecipientIds(fullTextOfRecipients2);
+                List<Integer> parseRecipientIds2 = viewModel2.parseRecipientIds(fullTextOfRecipients2);
                 if (parseRecipientIds2.isEmpty()) {
                     viewModel2.showError(R.string.no_recipients);
                     return;

@@ -1,5 +1,7 @@
 package bc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.di.StringPair
 import uk.co.renretra.renretra.R
 import uk.co.renretra.ui.messages.create.MessageCreateViewModel
@@ -19,4 +21,15 @@ internal suspend fun MessageCreateViewModel.sendMessage(recipientIds: List<Int>?
             showError(baseResponse.message)
         }
     }
+}
+
+/** Sends the message, run by execute(...). */
+class SendMessageCoroutine(
+    private val viewModel: MessageCreateViewModel,
+    private val recipientIds: List<Int>?,
+    private val subject: String?,
+    private val body: String?,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendMessage(recipientIds, subject, body)
 }

@@ -1,6 +1,7 @@
 package uk.co.renretra.ui.messages.create
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,8 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.MultiAutoCompleteTextView
 import androidx.fragment.app.viewModels
 import callbacks.ResultCallback
-import app.ui.click.ClickListener
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as b_2
 import app.databinding.MessageCreateBinding
 import app.debounce.Downloader
 import logging.Logger
@@ -32,7 +32,7 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
     override val layoutId = R.layout.fragment_message_create
     override val viewModel: MessageCreateViewModel by viewModels()
 
-    override var receiver: BroadcastReceiver? = null
+    private var completionReceiver: BroadcastReceiver? = null
 
     private val attachmentsAdapter = AttachmentAdapter({ attachment ->
         viewModel.attachments.remove(attachment)
@@ -78,7 +78,7 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
         Logger.debug("message joinId = $messageId", logTag)
 
         binding.attachButton.setOnClickListener(MessageClickListener(this, 0))
-        binding.imageButton.setOnClickListener(ClickListener(6, this))
+        binding.imageButton.setOnClickListener { filePicker.launch("*/*") }
         binding.recipientsList.adapter = attachmentsAdapter
         binding.attachmentList.adapter = previewAdapter
         recipientsAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line)
@@ -137,4 +137,20 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
 
     }
 
+    companion object {
+        // Read by the bc/ listeners
+        const val classInitMarker = 0
+    }
+
+    override fun setCompletionReceiver(receiver: BroadcastReceiver) {
+        completionReceiver = receiver
+    }
+
+    override fun getReceiver() = completionReceiver
+
+    private fun unregisterReceiver(context: Context) = Downloader.DownloadHelper.unregisterReceiver(this, context)
+
+    private fun enqueueDownload(context: Context, url: String?, fileName: String, onComplete: () -> Unit) {
+        url?.let { Downloader.DownloadHelper.enqueueDownload(this, context, it, fileName, onComplete) }
+    }
 }

@@ -50,8 +50,8 @@ class MessageCreateViewModel(
     val recipients = mutableListOf<Recipient>()
     @JvmField
     val recipientQuery = ObservableField<String>()
-    @JvmField val subject = subjectText
-    @JvmField val body = bodyText
+    @JvmField val subject = ObservableText()
+    @JvmField val body = ObservableText()
     var title = ""
 
     // The layout names them so: the reply title, the notify switch, the thread hidden while loading, the school's colour
@@ -59,6 +59,31 @@ class MessageCreateViewModel(
     @JvmField val notifyFlag = ObservableBoolean()
     @JvmField val progressFlag = loading
     @JvmField val colorHolder = selectedId
+
+    // Read by the bc/ listeners and work functions: the recipient search results and the chosen recipients,
+    // the draft as opened (to tell on back whether anything changed), the reply's fields
+    @JvmField val categories = recipientsLiveData
+    @JvmField val recipientIds = recipients
+    @JvmField var lastRecipientsText: String? = ""
+    @JvmField var lastSubject: String? = null
+    @JvmField var lastBody: String? = null
+    val recipientsEnabled = ObservableBoolean(true)
+    val recipientsField get() = recipientQuery
+    val subjectField get() = subject
+    val bodyField get() = body
+    val threadEntries get() = recipients
+    val selectedFile get() = threadLiveData
+
+    // The repositories the bc/ work functions use
+    internal val app get() = application
+    internal val messageUseCase get() = messageApi
+    internal val uploads get() = userRepository
+    internal val threads get() = threadRepository
+    internal val recipientSearch get() = recipientRepository
+    internal val fileRepository get() = threadCache
+    internal val messageRepository get() = fileCache
+
+    fun showInfo(info: StringPair) = postErrorModel(info)
 
     init {
         execute(true) {

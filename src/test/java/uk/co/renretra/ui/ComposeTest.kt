@@ -1,0 +1,78 @@
+package uk.co.renretra.ui
+
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.databinding.MessageCreateBinding
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import prefs.SharedPrefsProvider
+import schoolserver.SchoolServer
+import uk.co.renretra.renretra.R
+
+// The compose screen from the Messages tab against the stand-in school server, signed in as contact
+@RunWith(RobolectricTestRunner::class)
+class ComposeTest {
+    @Before fun start() = SchoolServer.start(8089)
+    @After fun stop() = SchoolServer.stop()
+
+    private fun compose(d: AppDriver): MessageCreateBinding {
+        d.tab(R.id.messages)
+        d.go(R.id.action_to_new_message)
+        return d.binding()
+    }
+
+    /** The subjects the server holds in one of the signed-in account's folders. */
+    private fun onServer(d: AppDriver, folder: String): List<String> {
+        val token = SharedPrefsProvider(d.activity.application).getAccessToken()
+        val xml = URL(d.activity.getString(R.string.base_url) + "/v3/messages?folder=$folder&access_token=$token").readText()
+        return Regex("<message_subject>(.*?)</message_subject>").findAll(xml).map { it.groupValues[1] }.toList()
+    }
+
+    @Test
+    fun sendsToAFoundRecipient() {
+        val d = AppDriver()
+        val screen = compose(d)
+        // the recipient is found by name on the server and picked from the drop-down
+        screen.recipientsInput.append("Bro")
+        d.idle()
+        screen.recipientsInput.append("w")
+        d.idle()
+        // the drop-down shows the match; a tap on it picks it
+        screen.recipientsInput.showDropDown()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }
+        val list = (popup.get(screen.recipientsInput) as ListPopupWindow).listView!!
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        d.idle()
+        assertEquals("Mr Brown, ", screen.recipientsInput.text.toString())
+        screen.bodyEditText.setText("Tom will bring his kit.")
+        d.click(screen.counterView)
+        // refused without a subject
+        val dialog = (d.activity.supportFragmentManager.findFragmentByTag("info") as DialogFragment).dialog as AlertDialog
+        assertEquals(d.activity.getString(R.string.no_subject), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.dismiss()
+        screen.subjectEditText.setText("Sports day")
+        d.click(screen.counterView)
+        assertTrue(onServer(d, "sent").contains("Sports day"))
+        assertEquals(R.id.messages, d.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun backWithTextSavesADraft() {
+        val d = AppDriver()
+        val screen = compose(d)
+        screen.subjectEditText.setText("Unfinished note")
+        screen.bodyEditText.setText("To be continued")
+        d.click(screen.attachButton)
+        assertEquals(R.id.messages, d.nav.currentDestination?.id)
+        assertTrue(onServer(d, "drafts").contains("Unfinished note"))
+    }
+}
