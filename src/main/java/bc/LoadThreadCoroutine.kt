@@ -35,5 +35,8 @@ class LoadThreadCoroutine(
     private val page: Int,
     continuation: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadThread(threadId, page)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.replyFlag.set(true)
+        viewModel.loadThread(threadId, page)
+    }
 }

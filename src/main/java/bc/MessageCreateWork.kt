@@ -33,8 +33,9 @@ internal suspend fun MessageRepository.submit(recipientIds: List<Int>?, subject:
 /** The message [messageId] with its thread's replies. */
 internal suspend fun MessageRepository.fetchThread(messageId: String, onError: (String) -> Unit) = fetchMessageDetails(messageId, onError)
 
-/** The messages of thread [threadId]. */
-internal suspend fun MessageRepository.fetchThreadPage(threadId: Int, onError: (String) -> Unit) = fetchThread(threadId, onError)
+/** The messages of the thread that message [messageId] belongs to (its score holds the thread). */
+internal suspend fun MessageRepository.fetchThreadPage(messageId: Int, onError: (String) -> Unit) =
+    fetchMessageDetails(messageId.toString(), onError).discussion.score?.let { fetchThread(it, onError) }
 
 /** Recipients whose name holds [query]. */
 internal suspend fun UserRepository.search(query: String?, onError: (String) -> Unit) = getRecipients(query.orEmpty(), onError)

@@ -1,10 +1,16 @@
 package uk.co.renretra.ui
 
+import android.view.MotionEvent
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileBaseBinding
+import com.google.android.material.tabs.TabLayout
 import app.databinding.MessageCreateBinding
 import java.net.URL
 import org.junit.After
@@ -66,7 +72,7 @@ class ComposeTest {
     }
 
     @Test
-    fun backWithTextSavesADraft() {
+    fun backWithTextSavesADraftThatOpensAgain() {
         val d = AppDriver()
         val screen = compose(d)
         screen.subjectEditText.setText("Unfinished note")
@@ -74,5 +80,15 @@ class ComposeTest {
         d.click(screen.attachButton)
         assertEquals(R.id.messages, d.nav.currentDestination?.id)
         assertTrue(onServer(d, "drafts").contains("Unfinished note"))
+        // the drafts tab lists it; tapped, it opens in compose with its fields filled in
+        d.find<TabLayout>()!!.getTabAt(1)!!.select()
+        d.idle()
+        var row: View = d.all().first { it is TextView && it.isShown && it.text.toString() == "Unfinished note" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!.container
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        d.idle(30)
+        assertEquals(R.id.messageCreateFragment, d.nav.currentDestination?.id)
+        assertEquals("To be continued", d.binding<MessageCreateBinding>().bodyEditText.text.toString())
     }
 }
