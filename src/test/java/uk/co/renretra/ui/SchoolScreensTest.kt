@@ -131,6 +131,7 @@ class SchoolScreensTest {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("type", "notification").build())
         idle()
+        repeat(20) { if (main.notificationsCount.value != 1) idle() }
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("global", posted.channelId)
         assertEquals("You have a new notification", shadowOf(posted).contentText)

@@ -13,15 +13,15 @@ import callbacks.ResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as b_2
 import app.databinding.MessageCreateBinding
 import app.debounce.Downloader
-import logging.Logger
+import app.view.UiUtils as Logger
 import bc.FetchFileCoroutine
 import bc.LoadRecipientsCoroutine
 import bc.LoadThreadCoroutine
-import messaging.MessageBaseFragment
-import messaging.MessageClickListener
-import messaging.MessageCreateArgs
+import base.BaseFragment as MessageBaseFragment
+import bc.SendMessageClickListener as MessageClickListener
+import bc.MessageCreateFragmentArgs as MessageCreateArgs
 import bc.MessageCreateObservable
-import messaging.MessageItemClickListener
+import bc.RecipientClickListener as MessageItemClickListener
 import bc.OpenDraftCoroutine
 import adapters.AttachmentAdapter
 import adapters.ThreadMessageAdapter
