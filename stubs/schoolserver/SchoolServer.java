@@ -71,14 +71,14 @@ public final class SchoolServer {
         try {
             NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement().getElementsByTagName("*");
             rows = new ArrayList<>();
-            Pattern day = Pattern.compile("\\{d([+-]\\d+)}");
+            Pattern day = Pattern.compile("\\{([dm])([+-]\\d+)}");
             for (int i = 0; i < nodes.getLength(); i++) {
                 Element e = (Element) nodes.item(i);
                 Map<String, String> row = new HashMap<>(Map.of("kind", e.getTagName()));
                 NamedNodeMap attrs = e.getAttributes();
                 for (int a = 0; a < attrs.getLength(); a++) {
                     Matcher m = day.matcher(attrs.item(a).getNodeValue());
-                    row.put(attrs.item(a).getNodeName(), m.replaceAll(r -> LocalDate.now().plusDays(Long.parseLong(r.group(1))).toString()));
+                    row.put(attrs.item(a).getNodeName(), m.replaceAll(r -> (r.group(1).equals("m") ? LocalDate.now().withDayOfMonth(1) : LocalDate.now()).plusDays(Long.parseLong(r.group(2))).toString()));
                 }
                 if (row.containsKey("roles")) row.put("user_type", row.get("roles").split(",")[0]);
                 rows.add(row);

@@ -87,8 +87,9 @@ class RepositoriesTest {
     fun monthSummaryIsStoredAndReadBackWhenTheServerRefuses() = runBlocking {
         signIn()
         val attendance = AttendanceRepositoryImpl(remote, db.progressSource(), db.reportSource(), db.sessionSource())
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
-        val month = "${yesterday.get(Calendar.MONTH) + 1}-${yesterday.get(Calendar.YEAR)}"
+        // the stand-in's marks fall on this month's first four days; the fourth is present all day
+        val fourth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 4) }
+        val month = "${fourth.get(Calendar.MONTH) + 1}-${fourth.get(Calendar.YEAR)}"
         val fetched = attendance.getAttendanceSummary(13, month) { }
 
         prefs.clearSession()
@@ -97,8 +98,8 @@ class RepositoriesTest {
         assertEquals("Please sign in", error)
         assertEquals(fetched.startDay, stored.startDay)
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        val yesterdayMarks = stored.dayTimes!!.first { day.format(it.date!!) == day.format(yesterday.time) }
-        assertEquals("Present" to "Present", yesterdayMarks.am to yesterdayMarks.pm)
+        val fourthMarks = stored.dayTimes!!.first { day.format(it.date!!) == day.format(fourth.time) }
+        assertEquals("Present" to "Present", fourthMarks.am to fourthMarks.pm)
         assertEquals(stored.dayTimes!!.sumOf { listOf(it.am, it.pm).count { mark -> mark == "Present" } }, stored.startDay)
     }
 }

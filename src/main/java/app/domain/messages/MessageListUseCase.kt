@@ -5,6 +5,7 @@ import app.model2.Message
 import app.repository.MessageRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.WeakHashMap
 
 class MessageListUseCase(val repository: MessageRepository) {
     // One page of a folder, straight from the server; both callbacks receive the error
@@ -16,8 +17,10 @@ class MessageListUseCase(val repository: MessageRepository) {
         onFailure: (String) -> Unit
     ): List<Message>? = lock.withLock { repository.fetchMessageList(folder.key, page, pageSize) { onError(it); onFailure(it) } }
 
+    // The screen and the activity's badges refresh the same cached table of one repository: one refresh at a time
+    private val lock: Mutex get() = synchronized(locks) { locks.getOrPut(repository) { Mutex() } }
+
     companion object {
-        // The screen and the activity's badges refresh the same cached table: one refresh at a time
-        private val lock = Mutex()
+        private val locks = WeakHashMap<Any, Mutex>()
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import app.databinding.AttendanceFragmentBinding
-import java.util.Calendar
 import uk.co.renretra.renretra.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,20 +35,18 @@ class AttendanceTest {
         assertEquals("mailto:office@demo.example", sent.dataString)
     }
 
-    // Tom's month (the stand-in's marks of the last four days, in one month from the 5th on): shares, then a day's reason
+    // Tom's month (the stand-in's marks of this month's first four days): shares, then the first day's reason
     @Test fun attendanceShowsMonthSharesAndDayReason() {
         val d = AppDriver()
         d.openTile("Attendance")
         d.until { "74%" in d.texts() }
         assertEquals(d.texts().toString(), listOf("74%", "13%", "13%"), d.texts().filter { it.endsWith("%") })
-        val day = Calendar.getInstance().apply { add(Calendar.DATE, -2) }
-        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) d.click(d.activity.findViewById(R.id.monthBack)!!)
         d.click(d.all().first { it.javaClass.simpleName == "DayView" && it.isShown && it.getGlobalVisibleRect(Rect())
-                && (it as TextView).text.toString() == day.get(Calendar.DATE).toString() })
+                && (it as TextView).text.toString() == "1" })
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Authorised (PM)", "Dental appointment")))
     }
 
-    // an account with two children: the picker shows the other child's month (Lily's two days, in one month from the 3rd on)
+    // an account with two children: the picker shows the other child's month (Lily's two days)
     @Test fun pupilPickerShowsTheOtherChildsMonth() {
         val d = AppDriver()
         d.openTile("Attendance")
