@@ -32,8 +32,6 @@ class HomeworkDiaryAdapter(
             labelText = subject
             tintColor = color
             rowLayout.setOnClickListener { onItemClick(item, subject) }
-            // the binding's fields are written directly (no dirty flags): rebind them all
-            invalidateAll()
         }
     }
 
