@@ -45,6 +45,13 @@ class AppDriver(user: String = "contact", password: String = "contact123") {
     /** Idles until the condition holds, for up to about ten seconds: the server answers late on a busy machine. */
     fun until(condition: () -> Boolean) = repeat(100) { if (!condition()) idle(1) }
 
+    /** The subjects the server holds in one of the signed-in account's folders. */
+    fun onServer(folder: String): List<String> {
+        val token = SharedPrefsProvider(app).getAccessToken()
+        return Regex("<message_subject>(.*?)</message_subject>").findAll(URL(app.getString(R.string.base_url) +
+            "/v3/messages?folder=$folder&access_token=$token").readText()).map { it.groupValues[1] }.toList()
+    }
+
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

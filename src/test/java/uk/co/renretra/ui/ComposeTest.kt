@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBaseBinding
 import com.google.android.material.tabs.TabLayout
 import app.databinding.MessageCreateBinding
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import prefs.SharedPrefsProvider
 import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
 
@@ -34,13 +32,6 @@ class ComposeTest {
         d.tab(R.id.messages)
         d.go(R.id.action_to_new_message)
         return d.binding()
-    }
-
-    /** The subjects the server holds in one of the signed-in account's folders. */
-    private fun onServer(d: AppDriver, folder: String): List<String> {
-        val token = SharedPrefsProvider(d.activity.application).getAccessToken()
-        val xml = URL(d.activity.getString(R.string.base_url) + "/v3/messages?folder=$folder&access_token=$token").readText()
-        return Regex("<message_subject>(.*?)</message_subject>").findAll(xml).map { it.groupValues[1] }.toList()
     }
 
     @Test
@@ -67,7 +58,7 @@ class ComposeTest {
         dialog.dismiss()
         screen.subjectEditText.setText("Sports day")
         d.click(screen.counterView)
-        assertTrue(onServer(d, "sent").contains("Sports day"))
+        assertTrue(d.onServer("sent").contains("Sports day"))
         assertEquals(R.id.messages, d.nav.currentDestination?.id)
     }
 
@@ -79,7 +70,7 @@ class ComposeTest {
         screen.bodyEditText.setText("To be continued")
         d.click(screen.attachButton)
         assertEquals(R.id.messages, d.nav.currentDestination?.id)
-        assertTrue(onServer(d, "drafts").contains("Unfinished note"))
+        assertTrue(d.onServer("drafts").contains("Unfinished note"))
         // the drafts tab lists it; tapped, it opens in compose with its fields filled in
         d.find<TabLayout>()!!.getTabAt(1)!!.select()
         d.idle()

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageDetailsBinding
 import app.databinding.ProfileBaseBinding
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import prefs.SharedPrefsProvider
 import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
 
@@ -38,13 +36,6 @@ class ThreadAndComposeTest {
         d.idle(30)
     }
 
-    /** The subjects the server holds in one of the signed-in account's folders. */
-    private fun onServer(d: AppDriver, folder: String): List<String> {
-        val token = SharedPrefsProvider(d.activity.application).getAccessToken()
-        val xml = URL(d.activity.getString(R.string.base_url) + "/v3/messages?folder=$folder&access_token=$token").readText()
-        return Regex("<message_subject>(.*?)</message_subject>").findAll(xml).map { it.groupValues[1] }.toList()
-    }
-
     @Test
     fun threadOpensStarsAndDeletes() {
         val d = AppDriver()
@@ -59,11 +50,11 @@ class ThreadAndComposeTest {
         val download = shadowOf(d.activity.getSystemService(DownloadManager::class.java)).getRequest(0)
         assertTrue(shadowOf(download).uri.toString().contains("file_uid=1"))
         val screen = d.binding<MessageDetailsBinding>()
-        assertFalse(onServer(d, "starred").contains("Re: Trip to the museum"))
+        assertFalse(d.onServer("starred").contains("Re: Trip to the museum"))
         d.click(screen.readIcon)
-        assertTrue(onServer(d, "starred").contains("Re: Trip to the museum"))
+        assertTrue(d.onServer("starred").contains("Re: Trip to the museum"))
         d.click(screen.actionIcon)
-        assertTrue(onServer(d, "trash").contains("Re: Trip to the museum"))
+        assertTrue(d.onServer("trash").contains("Re: Trip to the museum"))
         assertEquals(R.id.messages, d.nav.currentDestination?.id)
     }
 }
