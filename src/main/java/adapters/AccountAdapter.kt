@@ -11,7 +11,7 @@ import ui.base.BindingListAdapter
 import uk.co.renretra.renretra.R
 
 class AccountAdapter(
-    private val onAddClick: () -> Unit,
+    @JvmField val onAddClick: () -> Unit,
     private val onAccountClick: (accountId: Int) -> Unit
 ) : BindingListAdapter<Account?, ViewDataBinding>() {
 

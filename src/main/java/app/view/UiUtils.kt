@@ -32,6 +32,7 @@ object UiUtils {
      * Collapses the bottom sheet when it is expanded, otherwise runs [block].
      */
     @JvmStatic
+    @JvmName("toggle")
     fun collapseOrRun(bottomBehavior: BottomSheetBehavior<out ViewGroup>, block: () -> Unit) {
         if (bottomBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomBehavior.state = BottomSheetBehavior.STATE_COLLAPSED

@@ -85,7 +85,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
         mainViewModel.setLoading(viewModel.state.loading.get())
     }
 
-    protected fun navigateBack() {
+    fun navigateBack() {
         CursorHelper.findNavController(this).navigateUp()
     }
 

@@ -12,6 +12,6 @@ class AttendanceState : BaseState() {
     val bindable = j_2()
 
     // The attendance screen names them so: the pupil picker's pupils, and whether the picker shows
-    val pupilsEvent get() = attendanceEvents
+    @JvmField val pupilsEvent = attendanceEvents
     @JvmField val loadingFlag = bindable
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.base.BaseFragment;
 
@@ -21,7 +21,7 @@ import adapters.AccountAdapter;
 import app.view.Event;
 import app.view.UiUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.SchoolContact;
 
@@ -33,7 +33,7 @@ import uk.co.renretra.ui.homework_diary.details.HomeworkDiaryDetailsFragment;
 import uk.co.renretra.ui.messages.create.MessageCreateFragment;
 import uk.co.renretra.ui.notifications.details.NotificationDetailsFragment;
 import uk.co.renretra.ui.settings.SettingsFragment;
-import uk.co.renretra.ui.settings.SettingsFragment.RoleSectionInit;
+import uk.co.renretra.ui.settings.RoleSectionInit;
 import uk.co.renretra.ui.settings.notifications.NotificationsSettingsFragment;
 import uk.co.renretra.ui.timetable.TimetableFragment;
 import uk.co.renretra.ui.timetable.TimetableViewModel;
@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 AccountAdapter this$0 = (AccountAdapter) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onAddClick.invoke();
                 return;
             }
@@ -61,14 +61,14 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 AttendanceFragment this$0 = (AttendanceFragment) target;
                 int i = AttendanceFragment.DEFAULT_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this$0.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    Intrinsics.l("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                if (bottomSheetBehavior.L == 3) {
-                    bottomSheetBehavior.B(4);
+                if (bottomSheetBehavior.getState() == 3) {
+                    bottomSheetBehavior.setState(4);
                 } else {
                     AttendanceViewModel model = this$0.getViewModel();
                     model.dataState.pupilsEvent.setValue(new Event<>(model.pupils));
@@ -80,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 BaseFragment this$0 = (ChooseSchoolFragment) target;
                 int i = ChooseSchoolFragment.INITIAL_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateBack();
                 return;
             }
@@ -88,9 +88,9 @@ public final class ClickListener implements View.OnClickListener {
             case 4: {
                 ContactSchoolFragment this$0 = (ContactSchoolFragment) target;
                 int i = ContactSchoolFragment.INITIAL_VALUE;
-                Intrinsics.f(this$0, "this$0");
-                SchoolContact schoolContact = this$0.getViewModel().state.contact;
-                String str = schoolContact == null ? null : schoolContact.email;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                SchoolContact schoolContact = this$0.getViewModel().contactInfo.get();
+                String str = schoolContact == null ? null : schoolContact.getEmail();
                 if (!(str == null || str.length() == 0)) {
                     this$0.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", str, null)));
                 }
@@ -100,7 +100,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 BaseFragment this$0 = (HomeworkDiaryDetailsFragment) target;
                 int i = HomeworkDiaryDetailsFragment.INITIAL_INDEX;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateBack();
                 return;
             }
@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 MessageCreateFragment this$0 = (MessageCreateFragment) target;
                 int i = MessageCreateFragment.DEFAULT_ARG;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.filePicker.launch("*/*");
                 return;
             }
@@ -116,7 +116,7 @@ public final class ClickListener implements View.OnClickListener {
             case 7: {
                 BaseFragment this$0 = (NotificationDetailsFragment) target;
                 int i = NotificationDetailsFragment.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateBack();
                 return;
             }
@@ -124,10 +124,10 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 SettingsFragment this$0 = (SettingsFragment) target;
                 int i = SettingsFragment.NO_FLAGS;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this$0.bottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    Intrinsics.l("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
                 UiUtils.toggle(bottomSheetBehavior, new RoleSectionInit(this$0));
@@ -137,7 +137,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9: {
                 BaseFragment this$0 = (NotificationsSettingsFragment) target;
                 int i = NotificationsSettingsFragment.INITIAL_STATE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateBack();
                 return;
             }
@@ -145,7 +145,7 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 TimetableFragment this$0 = (TimetableFragment) target;
                 int i = TimetableFragment.DEFAULT_ID;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TimetableViewModel viewModel = this$0.getViewModel();
                 Date date = new Date(System.currentTimeMillis());
                 viewModel.execute(true, new LoadTimetableTask(viewModel, date, null));

@@ -1,5 +1,6 @@
 package uk.co.renretra.ui
 
+import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
 
@@ -38,6 +40,9 @@ class ComposeTest {
     fun sendsToAFoundRecipient() {
         val d = AppDriver()
         val screen = compose(d)
+        // the image button starts the file picker
+        d.click(screen.imageButton)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(d.activity).nextStartedActivityForResult.intent.action)
         // the recipient is found by name on the server and picked from the drop-down
         screen.recipientsInput.append("Bro")
         d.idle()

@@ -97,8 +97,9 @@ class SettingsTest {
         val sms = d.binding<NotificationsSettingsBinding>().smsSwitch
         assertFalse(sms.isChecked)
         d.click(sms)
-        // Opened again, the screen reads the stored value from the server
-        d.nav.navigateUp()
+        // back returns home; opened again, the screen reads the stored value from the server
+        d.click(d.binding<NotificationsSettingsBinding>().backButton)
+        assertEquals(R.id.homeFragment, d.nav.currentDestination!!.id)
         d.go(R.id.notificationsSettingsFragment)
         assertTrue(d.binding<NotificationsSettingsBinding>().smsSwitch.isChecked)
     }

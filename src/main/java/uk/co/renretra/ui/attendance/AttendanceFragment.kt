@@ -10,7 +10,7 @@ import app.attendance.ui.AttendanceDayFilter
 import app.attendance.ui.AttendanceState
 import app.databinding.AttendanceFragmentBinding
 import app.view.AttendanceProgressType
-import app.view.Event
+import app.ui.click.ClickListener
 import base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import uk.co.renretra.renretra.R
@@ -20,6 +20,10 @@ import uk.co.renretra.renretra.R
  * unauthorised shares, the records of the tapped day, and the pupil picker for an account with several children.
  */
 class AttendanceFragment : BaseFragment<AttendanceFragmentBinding, AttendanceState, AttendanceViewModel>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override val layoutId = R.layout.fragment_attendance
 
@@ -58,13 +62,7 @@ class AttendanceFragment : BaseFragment<AttendanceFragmentBinding, AttendanceSta
         binding.nextButton.setOnClickListener { calendar.goToNext() }
 
         // the pupil picker: closes when open, else opens with the account's children
-        binding.headerImage.setOnClickListener {
-            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            } else {
-                viewModel.dataState.pupilsEvent.value = Event(viewModel.pupils)
-            }
-        }
+        binding.headerImage.setOnClickListener(ClickListener(2, this))
 
         viewModel.state.pupilsEvent.observe(viewLifecycleOwner) { event ->
             event?.consume()?.let { pupils ->

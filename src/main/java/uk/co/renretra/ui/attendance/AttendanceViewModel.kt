@@ -52,7 +52,7 @@ class AttendanceViewModel(
     val errorEvent = MutableLiveData<MonthSchedule>()
     val attendanceRecords = MutableLiveData<List<TimeCode>>()
     val pupilsCopy = mutableListOf<TimeCode>()
-    val pupils = mutableListOf<Member>()
+    @JvmField val pupils = mutableListOf<Member>()
     var currentPupil: Account? = null
     var selectedDate: Date? = null
     private var pupilId = 0

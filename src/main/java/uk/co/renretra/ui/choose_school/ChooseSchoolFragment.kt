@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import adapters.ChooseSchoolAdapter
 import app.calendar.CalendarBaseItem
 import app.databinding.ChooseSchoolBinding
+import app.ui.click.ClickListener
 import base.BaseFragment
 import uk.co.renretra.renretra.R
 
@@ -33,7 +34,7 @@ class ChooseSchoolFragment : BaseFragment<ChooseSchoolBinding, CalendarBaseItem,
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         binding.schoolsList.adapter = adapter
-        binding.backButton.setOnClickListener { navigateBack() }
+        binding.backButton.setOnClickListener(ClickListener(3, this))
         binding.searchInput.setOnEditorActionListener { _, _, _ -> viewModel.search(); true }
         viewModel.schools.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }

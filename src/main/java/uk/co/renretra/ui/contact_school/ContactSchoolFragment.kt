@@ -15,6 +15,10 @@ import app.calendar.CalendarBaseItem as ViewModelState
 import uk.co.renretra.renretra.R
 
 class ContactSchoolFragment : BaseFragment<ContactSchoolBinding,ViewModelState, ContactSchoolViewModel>() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     override val layoutId = R.layout.fragment_contact_school
 
     fun isUseViewModelBinding() = true

@@ -21,6 +21,10 @@ import uk.co.renretra.renretra.R
 import java.util.Date
 
 class HomeworkDiaryDetailsFragment : BaseFragment<HomeworkDiaryDetailsBaseBinding, HomeworkDiaryDetailsState, HomeworkDiaryDetailsViewModel>(), Downloader {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     override val layoutId = R.layout.fragment_homework_diary_details
     private var downloadReceiver: BroadcastReceiver? = null
     override val viewModel: HomeworkDiaryDetailsViewModel by viewModels()

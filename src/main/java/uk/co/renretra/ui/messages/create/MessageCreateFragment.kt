@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.MultiAutoCompleteTextView
 import androidx.fragment.app.viewModels
 import callbacks.ResultCallback
+import app.ui.click.ClickListener
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as b_2
 import app.databinding.MessageCreateBinding
 import app.debounce.Downloader
@@ -45,7 +46,7 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
 
     private lateinit var recipientsAdapter: ArrayAdapter<String>
 
-    private val filePicker = registerForActivityResult(b_2(), ResultCallback(6, this))
+    @JvmField val filePicker = registerForActivityResult(b_2(), ResultCallback(6, this))
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -78,7 +79,7 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
         Logger.debug("message joinId = $messageId", logTag)
 
         binding.attachButton.setOnClickListener(MessageClickListener(this, 0))
-        binding.imageButton.setOnClickListener { filePicker.launch("*/*") }
+        binding.imageButton.setOnClickListener(ClickListener(6, this))
         binding.recipientsList.adapter = attachmentsAdapter
         binding.attachmentList.adapter = previewAdapter
         recipientsAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line)
@@ -140,6 +141,7 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
     companion object {
         // Read by the bc/ listeners
         const val classInitMarker = 0
+        const val DEFAULT_ARG = 0
     }
 
     override fun setCompletionReceiver(receiver: BroadcastReceiver) {

@@ -37,4 +37,8 @@ class NotificationDetailsFragment : BaseFragment<NotificationDetailsBinding, ui.
     private object Args {
         const val ARG_NOTIFICATION_ID = "ndf.ARG_NOTIFICATION_ID"
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

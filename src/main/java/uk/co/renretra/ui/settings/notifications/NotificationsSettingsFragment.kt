@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 import app.calendar.CalendarBaseItem
-import uk.co.renretra.ui.settings.notifications.BackClickListener as ClickListener
+import app.ui.click.ClickListener
 import app.databinding.NotificationsSettingsBinding
 import base.BaseFragment
 import fragments.LoadDeviceSettings
