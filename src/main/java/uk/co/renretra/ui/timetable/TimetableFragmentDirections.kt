@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import uk.co.renretra.renretra.R
 
-/** Directions of the timetable; the date picker they name is not in the program (no destination in the graph). */
+/** Directions of the timetable: its date picker. */
 object TimetableFragmentDirections {
     fun actionDateFragment(id: Int): NavDirections = object : NavDirections {
         override fun getActionId() = R.id.actionDateFragment
