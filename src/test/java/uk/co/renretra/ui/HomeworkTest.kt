@@ -77,6 +77,8 @@ class HomeworkTest {
         d.clickRow(0)
         assertEquals(R.id.homeworkDiaryDetailsFragment, d.nav.currentDestination!!.id)
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Plant cells", "Science", "Due", "Label the diagram.", "plant-cells.txt")))
+        // due at the time the server gave
+        assertTrue(d.texts().toString(), d.texts().any { it.endsWith("9:00 AM") })
         d.clickRow(0)
         assertTrue(shadowOf((0L..1L).mapNotNull { downloads(d).getRequest(it) }.single()).uri.toString().contains("file_uid=3"))
     }

@@ -30,7 +30,7 @@ import uk.co.renretra.renretra.R
 class SettingsTest {
     @Before fun start() = SchoolServer.start(8089)
 
-    @After fun stop() { SchoolServer.stop(); System.clearProperty("robolectric.createActivityContexts") }
+    @After fun stop() = SchoolServer.stop()
 
     private val component get() = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
 
@@ -91,7 +91,6 @@ class SettingsTest {
 
     @Test
     fun notificationSwitchIsSavedOnTheServer() {
-        System.setProperty("robolectric.createActivityContexts", "true") // the activity context has a display, as on a device
         val d = AppDriver()
         d.go(R.id.notificationsSettingsFragment)
         val sms = d.binding<NotificationsSettingsBinding>().smsSwitch
