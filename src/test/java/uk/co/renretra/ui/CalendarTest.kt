@@ -1,7 +1,9 @@
 package uk.co.renretra.ui
 
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.TextView
+import app.databinding.CalendarBinding
 import androidx.core.os.bundleOf
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
+import java.text.DateFormatSymbols
 import java.util.Calendar
 
 /** The calendar against the stand-in server: today's events under the month, a day's events, one event's details. */
@@ -23,7 +26,7 @@ class CalendarTest {
     // a tap on the Calendar home tile (its label and icon)
     private fun AppDriver.openCalendar() = click(all().first { it is TextView && it.isShown && it.text.toString() == "Calendar" }.parent as View)
 
-    // The month screen fetches the events into the cache; the day details (no route leads there) show the day after tomorrow
+    // The month screen fetches the events into the cache; the day details opened on the day after tomorrow
     private fun dayDetails(): AppDriver {
         val d = AppDriver()
         d.openCalendar()
@@ -32,11 +35,21 @@ class CalendarTest {
         return d
     }
 
-    @Test fun monthShowsTodaysEvents() {
+    // The month's arrows move it and its label; a tap on a day opens that day's details
+    @Test fun monthShowsTodaysEventsMovesAndOpensATappedDay() {
         val d = AppDriver()
         d.openCalendar()
         assertTrue(d.texts().toString(), d.texts().contains("Book fair"))
         assertFalse(d.texts().contains("Sports day"))
+        val b = d.binding<CalendarBinding>()
+        val month = { n: Int -> DateFormatSymbols().months[Calendar.getInstance().apply { add(Calendar.MONTH, n) }[Calendar.MONTH]] }
+        d.click(b.nextButton)
+        assertTrue(b.monthText.text.toString(), b.monthText.text.startsWith(month(1)))
+        d.click(b.previousButton)
+        assertTrue(b.monthText.text.toString(), b.monthText.text.startsWith(month(0)))
+        d.click(d.all().first { it is CheckedTextView && it.isShown && it.isChecked }) // today, the selected day
+        assertTrue(d.nav.currentDestination?.id == R.id.calendarDetailsFragment)
+        assertTrue(d.texts().toString(), d.texts().contains("Book fair"))
     }
 
     @Test fun dayDetailsShowTheEventsOfTheDay() {

@@ -3,7 +3,9 @@ package uk.co.renretra.ui.calendar
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable as i_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import adapters.ScheduleAdapter
 import app.calendar.CalendarBaseFragment
 import app.calendar.CalendarBaseItem
@@ -47,14 +49,19 @@ class CalendarFragment() :
         val view = binding.calendarView
         view.setTopbarVisible(false)
         view.setOnMonthChangedListener { _, _ ->
+            viewModel.monthData.set(view.currentDate)
         }
         view.setOnDateChangedListener { _, _, _ ->
+            findNavController().navigate(R.id.action_calendarFragment_to_calendarDetailsFragment,
+                bundleOf("date" to view.selectedDate!!.date.time))
         }
 
         binding.nextButton.setOnClickListener {
+            view.goToNext()
         }
 
         binding.previousButton.setOnClickListener {
+            view.goToPrevious()
         }
 
         viewModel.events
