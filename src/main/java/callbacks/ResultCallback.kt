@@ -19,7 +19,8 @@ class ResultCallback(private val kind: Int, private val fragment: MessageCreateF
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) name = it.getString(0) ?: name
         }
-        val file = File(fragment.requireContext().cacheDir, name)
+        // only the name's last part, so the copy stays inside the cache folder
+        val file = File(fragment.requireContext().cacheDir, File(name).name)
         resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         val viewModel = fragment.viewModel
         viewModel.execute(true, SendFileCoroutine(viewModel, file.path, name, file.length(), null))

@@ -27,14 +27,14 @@ class HomeworkRepositoryImpl(
 
     override suspend fun syncHomeworks(callback: (String) -> Unit): ApiResult<Boolean> {
         val lastSyncId = sharedPrefsProvider.lastSyncId()
-        homeworkDao.clear()
-        homeworkAttachmentsDao.clear()
         // Only a positive stored id is passed on; otherwise the request is made without one
         val result: ApiResult<HomeworkListApi?> = remoteDataSource.fetchHomeworks(
             if (lastSyncId > 0) lastSyncId else null
         )
         when (result.status) {
             ApiResult.ResultStatus.SUCCESS -> {
+                homeworkDao.clear()
+                homeworkAttachmentsDao.clear()
                 val data = result.data
 
                 val list: List<HomeworkApi>? = data?.list

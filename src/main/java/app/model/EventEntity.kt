@@ -10,7 +10,7 @@ import java.util.Date
  */
 
 @Entity(
-    tableName = "message_recipients", primaryKeys = ["user_id", "message_id"]
+    tableName = "events"
 )
 data class EventEntity(
 

@@ -1,7 +1,7 @@
 package app.model2
 
 class MonthSchedule(
-    month: String,
+    val month: String,
     val startDay: Int,
     val endDay: Int,
     val weekNumber: Int

@@ -23,11 +23,11 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
                                 private val letterHomeAttachmentsDao: TaskSource
 ) : LettersHomeRepository {
     override suspend fun fetchLettersHome(errorCallback: (String) -> Unit): List<ItemState> {
-        // Stored letters are cleared before the remote list is fetched
-        lettersHomeDao.deleteAll()
         val tesponse = api.fetchLettersHome()
         return when (tesponse.status) {
             ApiResult.ResultStatus.SUCCESS -> {
+                // Stored letters are cleared once the remote list has come
+                lettersHomeDao.deleteAll()
                 val userResponse = tesponse.data as LetterHomeListApi?
                 userResponse?.list?.let { thredDataList ->
                     lettersHomeDao.fetchLettersHomeList(

@@ -20,10 +20,10 @@ internal class NotificationsRepositoryImpl(
 
 
     override suspend fun fetchNotifications(onError: (String) -> Unit): List<Notification> {
-        notificationsDao.deleteAll()
         val result = dispatcher.getResource(FetchNotifications(dispatcher))
         when (result.status) {
             ApiResult.ResultStatus.SUCCESS -> {
+                notificationsDao.deleteAll()
                 result.data?.list?.let { apiList ->
                     notificationsDao.updateAll(
                         apiList.map { notification ->

@@ -64,8 +64,8 @@ class UserRepositoryImpl(
         val result = apiService.getResource { apiService.logout(accessToken) }
         if (result.status == ApiResult.ResultStatus.SUCCESS) {
             // Remove logged user from database
-            usersDao.getById(sharedPrefsProvider.userId())?.let {
-                usersDao.delete(it)
+            usersDao.getById(sharedPrefsProvider.userId()).also { user ->
+                user?.let { usersDao.delete(it) }
                 // Remove session data from shared prefs
                 sharedPrefsProvider.clearSession()
                 sharedPrefsProvider.clearUserId()

@@ -17,7 +17,7 @@ internal class SelectImpl<R> constructor() : CancelHandler(), Selector<R>, Waite
     private val state = atomic<Any?>(null)
 
     public override fun trySelect(clauseObject: Any?, result: Any?): Boolean {
-        return doResume(clauseObject) == 0
+        return doResume(clauseObject) == 1
     }
 
     public override fun invoke(cause: Throwable?) {
@@ -48,6 +48,7 @@ internal class SelectImpl<R> constructor() : CancelHandler(), Selector<R>, Waite
                 STATE_COMPLETED, is SelectImpl<*>.CancelledMarker -> return 3
                 STATE_CANCELLED -> return 2
                 STATE_REG -> if (state.compareAndSet(curState, listOf(clauseObject))) return 1
+                null -> if (state.compareAndSet(null, listOf(clauseObject))) return 1
                 is List<*> -> if (state.compareAndSet(curState, curState + clauseObject)) return 1
                 else -> error("Unexpected state: $curState")
             }

@@ -84,6 +84,26 @@ class RepositoriesTest {
     }
 
     @Test
+    fun storedListsStayWhenTheServerRefuses() = runBlocking {
+        signIn()
+        val letters = LettersHomeRepositoryImpl(remote, db.markSource(), db.taskSource())
+        val notifications = NotificationsRepositoryImpl(remote, db.lessonSource(), prefs)
+        val homework = repositories.HomeworkRepositoryImpl(remote, prefs, db.photoSource(), db.settingsSource())
+        val fetched = listOf(letters.fetchLettersHome { }.map { it.title }, notifications.fetchNotifications { }.map { it.title })
+        homework.syncHomeworks { }
+        val tasks = homework.getHomeworks().map { it.taskTitle }
+        assertEquals(true, fetched.all { it.isNotEmpty() } && tasks.isNotEmpty())
+
+        prefs.clearSession()
+        val errors = mutableListOf<String>()
+        assertEquals(fetched, listOf(letters.fetchLettersHome { errors += it }.map { it.title },
+            notifications.fetchNotifications { errors += it }.map { it.title }))
+        homework.syncHomeworks { errors += it }
+        assertEquals(tasks, homework.getHomeworks().map { it.taskTitle })
+        assertEquals(listOf("Please sign in", "Please sign in", "Please sign in"), errors)
+    }
+
+    @Test
     fun monthSummaryIsStoredAndReadBackWhenTheServerRefuses() = runBlocking {
         signIn()
         val attendance = AttendanceRepositoryImpl(remote, db.progressSource(), db.reportSource(), db.sessionSource())

@@ -1,6 +1,7 @@
 package app.data.remote
 
 import app.result.ApiResult
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 abstract class BaseDataSource {
@@ -19,6 +20,8 @@ abstract class BaseDataSource {
                 errorMsg = errorMsg?.substringAfter("<error>")?.substringBefore("</error>")
             }
             return error(errorMsg ?: response.raw().message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return error(e.message ?: e.toString())
