@@ -13,6 +13,11 @@ public final class ActionMessageDetailsToCreate implements NavDirections {
 
     public ActionMessageDetailsToCreate() {
         this.arguments = new HashMap();
+        // the defaults that getArguments gives, so the getters have a value for each argument
+        this.arguments.put("replyMode", true);
+        this.arguments.put("replyMessageId", -1);
+        this.arguments.put("messageJoinId", -1);
+        this.arguments.put("draft", false);
     }
 
     @Override

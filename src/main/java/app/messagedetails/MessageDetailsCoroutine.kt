@@ -14,8 +14,8 @@ internal suspend fun MessageDetailsViewModel.getMessageDetails(
     val messageThread = (savedStateHandle.r as MessageRepository).fetchMessageDetails(threadId.toString()) { showError(it) }
     val message = messageId ?: messageThread.discussion.id
     val allMessages = (threadService.r as MessageRepository).fetchThread(message) { showError(it) }
-    messagesLiveData.setValue(allMessages?.subList(1, allMessages.size))
-    val firstMessageInDetails = allMessages?.first()
+    messagesLiveData.setValue(allMessages?.drop(1))
+    val firstMessageInDetails = allMessages?.firstOrNull()
     if (firstMessageInDetails == null) {
         fieldState.set(messageThread)
         attachmentsLiveData.setValue(messageThread.attachments)

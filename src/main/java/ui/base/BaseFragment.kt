@@ -78,7 +78,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
         }
 
         viewModel.state.done.observe(viewLifecycleOwner) {
-            navigateBack()
+            it?.consume()?.let { navigateBack() }
         }
 
         viewModel.state.loading.addOnPropertyChangedCallback(dataChangedCallback)

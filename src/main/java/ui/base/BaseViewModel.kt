@@ -6,6 +6,7 @@ import app.di.StringPair
 import app.view.Event
 import app.view.UiUtils.getClassName
 import app.view.UiUtils.log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,14 @@ abstract class BaseViewModel : ViewModel() {
         scope.launch {
             val startTime = System.currentTimeMillis()
             if (showProgress) setLoading(true)
-            block.invoke(this)
+            try {
+                block.invoke(this)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // a failed block shows its error, and the loading flag still goes off below
+                showError(e.message ?: e.toString())
+            }
             if (showProgress) setLoading(false)
             val endTime = System.currentTimeMillis()
             val measuredTime = endTime - startTime

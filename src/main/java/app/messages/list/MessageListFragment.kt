@@ -87,9 +87,11 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
         }
     }
 
-    private val scrollListener: MessageScrollListener by lazy {
+    private lateinit var scrollListener: MessageScrollListener
+
+    // Each view of the list has its own layout manager, so each gets its own scroll listener
+    private fun newScrollListener() =
         MessageScrollListener(this@MessageListFragment, linearLayoutManager) { skipNextRefresh = true }
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -104,6 +106,7 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
         linearLayoutManager = LinearLayoutManager(null)
         binding.messageList.adapter = messageAdapter
         binding.messageList.layoutManager = linearLayoutManager
+        scrollListener = newScrollListener()
         binding.messageList.addOnScrollListener(scrollListener)
         binding.messageInput.addTextChangedListener(searchTextWatcher)
         refresher

@@ -70,11 +70,11 @@ class MainActivity : BaseActivity() {
         viewModel.menuEnabled.observe(this) {
             viewModel.state.drawerEnabled.set(it)
             if (it) {
-                viewModel.state.notificationsEnabled.set(!(viewModel.account.value?.hasNotifications
+                viewModel.state.notificationsEnabled.set((viewModel.account.value?.hasNotifications
                         ?: false))
-                viewModel.state.messagesEnabled.set(!(viewModel.account.value?.hasMessages
+                viewModel.state.messagesEnabled.set((viewModel.account.value?.hasMessages
                         ?: false))
-                viewModel.state.lettersEnabled.set(!(viewModel.account.value?.hasLetters ?: false))
+                viewModel.state.lettersEnabled.set((viewModel.account.value?.hasLetters ?: false))
             } else {
                 viewModel.state.notificationsEnabled.set(false)
                 viewModel.state.messagesEnabled.set(false)
@@ -93,8 +93,8 @@ class MainActivity : BaseActivity() {
             updateBadges()
             binding.banner.setOnClickListener(ItemClickAction(this, 0, account))
             binding.bottomNavigation.setOnNavigationItemSelectedListener(NavListener(this, 3, account))
-            viewModel.state.navigationEvents.observe(this, NavigationObserver(this))
         }
+        viewModel.state.navigationEvents.observe(this, NavigationObserver(this))
         viewModel.state.reloadEvents.observe(this) {
             viewModel.load(true, ReloadAction(viewModel, null))
         }

@@ -5,7 +5,9 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import app.databinding.CalendarBinding
 import androidx.core.os.bundleOf
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
+import uk.co.renretra.ui.calendar.EventDecorator
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
@@ -42,6 +45,9 @@ class CalendarTest {
         assertTrue(d.texts().toString(), d.texts().contains("Book fair"))
         assertFalse(d.texts().contains("Sports day"))
         val b = d.binding<CalendarBinding>()
+        // the cached events and then the fetched ones came: one decorator draws the dots of the events shown
+        val decorators = MaterialCalendarView::class.java.getDeclaredField("dayViewDecorators").apply { isAccessible = true }
+        assertEquals(1, (decorators.get(b.calendarView) as List<*>).count { it is EventDecorator })
         val month = { n: Int -> DateFormatSymbols().months[Calendar.getInstance().apply { add(Calendar.MONTH, n) }[Calendar.MONTH]] }
         d.click(b.nextButton)
         assertTrue(b.monthText.text.toString(), b.monthText.text.startsWith(month(1)))

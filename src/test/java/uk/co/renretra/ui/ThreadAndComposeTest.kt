@@ -47,8 +47,15 @@ class ThreadAndComposeTest {
         var file: View = d.all().first { it is TextView && it.isShown && it.text.toString() == "museum-trip.txt" }
         while (file.parent !is RecyclerView) file = file.parent as View
         d.click(file)
-        val download = shadowOf(d.activity.getSystemService(DownloadManager::class.java)).getRequest(0)
-        assertTrue(shadowOf(download).uri.toString().contains("file_uid=1"))
+        val downloads = shadowOf(d.activity.getSystemService(DownloadManager::class.java))
+        assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().contains("file_uid=1"))
+        // reply, then back to the thread: its view is made again and the file is not downloaded twice
+        d.click(d.binding<MessageDetailsBinding>().starIcon)
+        assertEquals(R.id.messageCreateFragment, d.nav.currentDestination?.id)
+        d.activity.onBackPressed()
+        d.idle(30)
+        assertEquals(R.id.messageDetailsFragment, d.nav.currentDestination?.id)
+        assertEquals(1, downloads.requestCount)
         val screen = d.binding<MessageDetailsBinding>()
         assertFalse(d.onServer("starred").contains("Re: Trip to the museum"))
         d.click(screen.readIcon)

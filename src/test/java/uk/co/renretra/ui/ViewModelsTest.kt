@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import prefs.SharedPrefsProvider
 import repository.SchoolRepository
 import uk.co.renretra.ui.attendance.AttendanceViewModel
@@ -86,6 +87,19 @@ class ViewModelsTest {
     @Test
     fun attendanceSharesRoundedDownToAHundred() {
         assertEquals(listOf(17, 17, 66), attendanceShares(1, 1, 4))
+    }
+
+    // A load that fails inside the view model's block shows its error and ends the loading, as a refused one does
+    @Test
+    fun aFailedLoadShowsItsErrorAndEndsTheLoading() {
+        val failing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TimetableRepository::class.java)) { _, _, _ ->
+            throw IllegalStateException("Unparseable date: \"\"")
+        } as TimetableRepository
+        val viewModel = TimetableViewModel(w4_2(failing), u_2(prefs))
+        viewModel.loadTimetable(Calendar.getInstance().time)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, viewModel.state.loading.get())
+        assertEquals("Unparseable date: \"\"", viewModel.state.errorModel.value?.value?.message)
     }
 
     @Test

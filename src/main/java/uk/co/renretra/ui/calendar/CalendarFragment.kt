@@ -27,6 +27,7 @@ class CalendarFragment() :
     override val viewModel: CalendarViewModel by viewModels()
     override val isDataBound = true
     private val adapter = ScheduleAdapter(onSlotClick = {})
+    private var eventDecorator: EventDecorator? = null
 
     override fun onPause() {
         super.onPause()
@@ -66,8 +67,10 @@ class CalendarFragment() :
 
         viewModel.events
             .observe(viewLifecycleOwner) {
+                // the dots of the events shown before go with them
+                eventDecorator?.let { old -> binding.calendarView.removeDecorator(old) }
                 binding.calendarView
-                    .a(EventDecorator(it, this))
+                    .a(EventDecorator(it, this).also { decorator -> eventDecorator = decorator })
 
                 val filtered = viewModel.events.value
                     ?.filter {

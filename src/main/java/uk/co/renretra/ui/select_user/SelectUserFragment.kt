@@ -24,6 +24,8 @@ class SelectUserFragment : BaseFragment<SelectUserBaseBinding, SelectUserState, 
         viewModel.userTypes.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when (it.size) {
+                // With no user type there is nothing to choose
+                0 -> adapter.submitList(it)
                 // With only one user type there is nothing to pick, so go straight on
                 1 -> viewModel.chooseUserType(it[0], true)
                 else -> {

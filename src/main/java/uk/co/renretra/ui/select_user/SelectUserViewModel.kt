@@ -45,7 +45,7 @@ class SelectUserViewModel(
             // The user type can only be saved for a known (positive) user id
             cache.userId.also { userId ->
                 if (userId > 0) cache.saveUserType(userId, userType.type) { showError(it) }
-                else ApiResult.error("Unavailable user id")
+                else showError("Unavailable user id")
             }
             if (save) postCode(R.id.action_selectUserFragment_to_homeFragment)
         }

@@ -69,7 +69,10 @@ class HomeworkDiaryDetailsFragment : BaseFragment<HomeworkDiaryDetailsBaseBindin
 
         }
         viewModel.selectedHomework.observe(r()) {
+            if (it == null) return@observe
             enqueueDownload(V(), it.value, it.name, FragmentRefreshAction(this))
+            // downloaded once: a new view of the screen does not get it again
+            viewModel.selectedHomework.value = null
         }
         val model = viewModel
         model.execute(true, LoadHomeworkAction(model, id, title, dueDate, null))

@@ -71,9 +71,12 @@ class LettersHomeDetailsFragment :
         }
 
         viewModel.selectedLetter.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             enqueueDownload(requireContext(), it.value, it.name) {
                 viewModel.setLoading(false)
             }
+            // downloaded once: a new view of the screen does not get it again
+            viewModel.selectedLetter.value = null
         })
     }
 

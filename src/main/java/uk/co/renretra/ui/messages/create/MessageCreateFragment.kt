@@ -91,7 +91,10 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
         binding.counterView.setOnClickListener(MessageClickListener(this, 1))
 
         viewModel.threadLiveData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             enqueueDownload(requireContext(), it.value, it.name) { viewModel.showLoading(false) }
+            // downloaded once: a new view of the screen does not get it again
+            viewModel.threadLiveData.value = null
         }
 
         viewModel.attachmentsLiveData.observe(viewLifecycleOwner) {

@@ -54,6 +54,12 @@ class MessageDetailsFragment : HiltFragmentBase<MessageDetailsBinding, Observabl
     unregisterReceiver(requireContext())
   }
 
+  // The download receiver goes with the view, as in the other screens that download
+  override fun F() {
+    super.F()
+    unregisterReceiver(requireContext())
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.viewModel = viewModel
@@ -75,7 +81,10 @@ class MessageDetailsFragment : HiltFragmentBase<MessageDetailsBinding, Observabl
       attachmentsAdapter.updateItems(it, viewModel.selectedIdState.s)
     }
     viewModel.threadLiveData.observe(viewLifecycleOwner) {
+      if (it == null) return@observe
       enqueueDownload(requireContext(), it.value, it.name, MessageDetailsRefresher(this))
+      // downloaded once: the screen's view made again on return from a reply does not get it again
+      viewModel.threadLiveData.value = null
     }
     viewModel.messagesLiveData.observe(viewLifecycleOwner, {
       viewModel.loadingFlag.set(it==null|| it.isEmpty())

@@ -62,6 +62,7 @@ class MessageListFragment : BaseListFragment<MessageListBinding>() {
         binding?.viewModel = viewModel
 
         linearLayoutManager = LinearLayoutManager(attachedContext)
+        scrollListenerLazy = newScrollListener()
 
         binding?.messageList?.apply {
             adapter = this@MessageListFragment.adapter
@@ -104,13 +105,15 @@ class MessageListFragment : BaseListFragment<MessageListBinding>() {
     var loading = false
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    val scrollListenerLazy by lazy {
+    lateinit var scrollListenerLazy: MessageListScrollListener
+
+    // Each view of the list has its own layout manager, so each gets its own scroll listener
+    private fun newScrollListener() =
         MessageListScrollListener(
             this,
             linearLayoutManager,
             PageRequester(this)
         )
-    }
 
     override fun onDestroy() {
         super.onDestroy()
