@@ -20,7 +20,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNull(event);
 
-        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) adapter.onMessageAction.invoke(item.priority, item.locked, item.score);
+        if (event.getAction() == MotionEvent.ACTION_UP) adapter.onMessageAction.invoke(item.priority, item.locked, item.score);
         return true;
 
       default:
@@ -29,10 +29,10 @@ public final class ItemTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(textView, "$this_onDrawableClick");
         Intrinsics.checkNotNullParameter(onClicked, "$onClicked");
         if (event.getAction() == MotionEvent.ACTION_UP) {
-          if (event.getRawX() <= (float) textView.getTotalPaddingLeft()) {
+          if (event.getX() <= (float) textView.getTotalPaddingLeft()) {
             onClicked.invoke(false);
             textView.performClick();
-          } else if (event.getRawX() >= (float) (textView.getRight() - textView.getTotalPaddingRight())) {
+          } else if (event.getX() >= (float) (textView.getWidth() - textView.getTotalPaddingRight())) {
             onClicked.invoke(true);
             textView.performClick();
           }

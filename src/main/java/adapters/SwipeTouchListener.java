@@ -20,7 +20,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     Intrinsics.checkNotNullParameter(item, "$item");
     Intrinsics.checkNotNull(event);
 
-    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+    if (event.getAction() == MotionEvent.ACTION_UP) {
       boolean isChecked;
       if (!Intrinsics.areEqual(binding.enabled, Boolean.TRUE)) isChecked = true;
       else isChecked = false;

@@ -147,10 +147,14 @@ public final class EventItemBindingImpl extends EventItemBinding {
 
             if (eventStartTime != null) {
                 this.startTimeText.setText(new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(eventStartTime));
+            } else {
+                this.startTimeText.setText(null);
             }
             TextViewBindingAdapter.setText(this.titleText, eventRoomName);
             if (eventEndTime != null) {
                 this.endTimeText.setText(new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(eventEndTime));
+            } else {
+                this.endTimeText.setText(null);
             }
             // status badge: text and background chosen by the lesson status
             if (event != null) {

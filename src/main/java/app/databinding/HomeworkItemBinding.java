@@ -146,6 +146,8 @@ public final class HomeworkItemBinding extends HomeworkItemBaseBinding {
             if (descriptionTextGetMessageRecipients != null) {
                 // 30 marks the prefix, postfix, limit and truncation arguments as defaulted
                 view.setText(CollectionsKt.joinToString(descriptionTextGetMessageRecipients, "\n", "", "", -1, "...", ItemValueSelector.INSTANCE));
+            } else {
+                view.setText(null);
             }
         }
     }

@@ -403,6 +403,9 @@ public final class LoginFragmentBinding extends LoginBinding {
             string.setSpan(new ForegroundColorSpan(color), 0, name.length(), 33);
             string.setSpan(new StyleSpan(1), 0, name.length(), 33);
             view.setText(string);
+        } else {
+            // no school chosen: the layout's own text
+            view.setText(R.string.sign_in);
         }
     }
     if ((dirtyFlags & 0x181L) != 0) {

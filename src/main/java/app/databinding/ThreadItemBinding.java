@@ -85,7 +85,7 @@ public final class ThreadItemBinding extends ItemDetailBinding {
                 preview = null;
                 avatarUrl = null;
             }
-            UserRef userRef = recipientList != null ? recipientList.get(0) : null;
+            UserRef userRef = recipientList != null && !recipientList.isEmpty() ? recipientList.get(0) : null;
             if (userRef != null) {
                 recipientName = userRef.getUserName();
             }

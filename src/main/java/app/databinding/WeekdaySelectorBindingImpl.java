@@ -110,14 +110,16 @@ public final class WeekdaySelectorBindingImpl extends FilterOptionsBinding  {
             TextViewBindingAdapter.setText(this.optionSix, null);
             TextViewBindingAdapter.setText(this.optionSeven, null);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
-            this.optionOne.setTextColor(null);
-            this.optionTwo.setTextColor(null);
-            this.optionThree.setTextColor(null);
-            this.optionFour.setTextColor(null);
-            this.optionFive.setTextColor(null);
-            this.optionSix.setTextColor(null);
-            this.optionSeven.setTextColor(null);
+        // the week field is registered null: there are no colours to set until it holds some
+        android.content.res.ColorStateList weekSelectedColors = null;
+        if ((dirtyFlags & 0xeL) != 0 && weekSelectedColors != null) {
+            this.optionOne.setTextColor(weekSelectedColors);
+            this.optionTwo.setTextColor(weekSelectedColors);
+            this.optionThree.setTextColor(weekSelectedColors);
+            this.optionFour.setTextColor(weekSelectedColors);
+            this.optionFive.setTextColor(weekSelectedColors);
+            this.optionSix.setTextColor(weekSelectedColors);
+            this.optionSeven.setTextColor(weekSelectedColors);
         }
     }
     // dirty flag

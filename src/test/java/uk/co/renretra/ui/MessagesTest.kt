@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +96,21 @@ class MessagesTest {
         DataBindingUtil.findBinding<MessageListBinding>(list())!!.messageInput.setText("museum")
         idle(10)
         assertEquals(listOf("Trip to the museum"), (list().adapter as MessageAdapter).items.map { it.title })
+    }
+
+    // A touch that the list takes over for its scroll ends cancelled: it neither opens the row nor toggles its star
+    @Test
+    fun aCancelledTouchNeitherOpensNorStarsAMessage() {
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { texts(it).contains("Trip to the museum") }
+        val binding = DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!
+        for (view in listOf(binding.container, binding.chevron)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        }
+        idle()
+        assertEquals(R.id.messages, nav.currentDestination?.id)
+        openFolder(2)
+        assertFalse(shown().contains("Trip to the museum"))
     }
 
     @Test
