@@ -13,11 +13,6 @@ public final class ActionMessageDetailsToCreate implements NavDirections {
 
     public ActionMessageDetailsToCreate() {
         this.arguments = new HashMap();
-        // the defaults that getArguments gives, so the getters have a value for each argument
-        this.arguments.put("replyMode", true);
-        this.arguments.put("replyMessageId", -1);
-        this.arguments.put("messageJoinId", -1);
-        this.arguments.put("draft", false);
     }
 
     @Override
@@ -63,19 +58,19 @@ public final class ActionMessageDetailsToCreate implements NavDirections {
     }
 
     public final boolean getReplyMode() {
-        return (Boolean)this.arguments.get("replyMode");
+        return this.arguments.containsKey("replyMode") ? (Boolean) this.arguments.get("replyMode") : true;
     }
 
     public final int getReplyMessageId() {
-        return (Integer) this.arguments.get("replyMessageId");
+        return this.arguments.containsKey("replyMessageId") ? (Integer) this.arguments.get("replyMessageId") : -1;
     }
 
     public final int getMessageJoinId() {
-        return (Integer) this.arguments.get("messageJoinId");
+        return this.arguments.containsKey("messageJoinId") ? (Integer) this.arguments.get("messageJoinId") : -1;
     }
 
     public final boolean getDraft() {
-        return (Boolean) this.arguments.get("draft");
+        return this.arguments.containsKey("draft") ? (Boolean) this.arguments.get("draft") : false;
     }
     @SuppressWarnings("unchecked")
     @Override
