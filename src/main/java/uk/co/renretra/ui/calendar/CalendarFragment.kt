@@ -2,7 +2,7 @@ package uk.co.renretra.ui.calendar
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.Observable as i_2
+import androidx.databinding.Observable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -11,7 +11,7 @@ import app.calendar.CalendarBaseFragment
 import app.calendar.CalendarBaseItem
 import app.calendar.RefreshColorPrimaryCoroutine
 import app.databinding.CalendarBinding
-import com.prolificinteractive.materialcalendarview.CalendarDay as b_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import uk.co.renretra.renretra.R
 import java.util.Calendar
 import java.util.Date
@@ -105,7 +105,7 @@ class CalendarFragment() :
                 viewModel.filteredEvents.i(filtered)
 
                 binding.calendarView
-                    .setSelectedDate(b_2.from(Date(System.currentTimeMillis())))
+                    .setSelectedDate(CalendarDay.from(Date(System.currentTimeMillis())))
             }
 
         viewModel.filteredEvents
@@ -115,8 +115,8 @@ class CalendarFragment() :
             }
     }
 
-    private val selectionListener = object : i_2.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: i_2?, propertyId: Int) {
+    private val selectionListener = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             binding.calendarView.setSelectionColor(viewModel.colorState.s)
             binding.calendarView.a(SelectedDateDecorator(this@CalendarFragment))
         }

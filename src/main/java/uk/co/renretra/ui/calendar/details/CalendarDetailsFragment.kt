@@ -8,8 +8,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.databinding.Observable as a_2
-import androidx.databinding.Observable.OnPropertyChangedCallback as i_2
+import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 import app.databinding.CalendarDetailsBinding
 import com.prolificinteractive.materialcalendarview.CalendarDay as CalendarConfig
@@ -47,8 +46,8 @@ class CalendarDetailsFragment :
         viewModel.loading.b(selectionColorListener)
     }
 
-    private val selectionColorListener = object : i_2() {
-        override fun onPropertyChanged(sender: a_2?, propertyId: Int) {
+    private val selectionColorListener = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             binding.weekCalendar.setSelectionColor(viewModel.loading.s)
             // Re-register the decorators so they are drawn with the new colour
             binding.weekCalendar.B
