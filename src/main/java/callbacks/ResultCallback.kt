@@ -8,10 +8,10 @@ import java.io.File
 import uk.co.renretra.ui.messages.create.MessageCreateFragment
 
 /**
- * The compose screen's file picker result (lambda [kind] 6 of the minified build): copies the picked file
+ * The compose screen's file picker result: copies the picked file
  * into the cache and uploads it as an attachment.
  */
-class ResultCallback(private val kind: Int, private val fragment: MessageCreateFragment) : ActivityResultCallback<Uri?> {
+class ResultCallback(private val fragment: MessageCreateFragment) : ActivityResultCallback<Uri?> {
     override fun onActivityResult(uri: Uri?) {
         if (uri == null) return
         val resolver = fragment.requireContext().contentResolver

@@ -11,7 +11,7 @@ import android.widget.MultiAutoCompleteTextView
 import androidx.fragment.app.viewModels
 import callbacks.ResultCallback
 import app.ui.click.ClickListener
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as b_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import app.databinding.MessageCreateBinding
 import app.debounce.Downloader
 import app.view.UiUtils as Logger
@@ -46,7 +46,7 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
 
     private lateinit var recipientsAdapter: ArrayAdapter<String>
 
-    @JvmField val filePicker = registerForActivityResult(b_2(), ResultCallback(6, this))
+    @JvmField val filePicker = registerForActivityResult(GetContent(), ResultCallback(this))
 
     override fun onDestroyView() {
         super.onDestroyView()
