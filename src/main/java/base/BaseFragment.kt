@@ -67,7 +67,7 @@ abstract class BaseFragment<DataBinding : ViewDataBinding, VS : BaseState, VM : 
 
     fun mainActivity() = requireActivity() as uk.co.renretra.ui.MainActivity
 
-    // The screens' clean-up when their view goes (onDestroyView under its minified name)
+    // The screens' clean-up when their view goes, called from onDestroyView
     open fun F() {}
 
     override fun onDestroyView() {

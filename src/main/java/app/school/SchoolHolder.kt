@@ -5,7 +5,7 @@ import repository.SchoolRepository
 class SchoolHolder(
     private val schoolRepository: SchoolRepository
 ) {
-    // The minifier merged two holders into this class; the variant told them apart, both hold the school repository
+    // The view-model factory passes a variant (0 or 1); both variants hold the school repository alike
     constructor(schoolRepository: SchoolRepository, variant: Int) : this(schoolRepository)
 
     suspend fun fetchChooseSchool(name: String, onError: (String) -> Unit) = schoolRepository.fetchChooseSchool(name, onError)

@@ -7,7 +7,7 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-// The minified names the day details screen calls the library members by
+// The short names the day details screen calls the library and fragment members by
 
 internal val ObservableInt.s: Int get() = get()
 

@@ -41,7 +41,7 @@ class HomeworkDiaryDetailsFragment : BaseFragment<HomeworkDiaryDetailsBaseBindin
         this.downloadReceiver = receiver
     }
 
-    // The minified names this screen calls the fragment's own members by
+    // The short names this screen calls the fragment's binding, context, view owner and arguments by
     @JvmName("detailsBinding") private fun getBinding() = binding
     private fun V() = requireContext()
     private fun r() = viewLifecycleOwner

@@ -99,7 +99,7 @@ class LettersHomeDetailsFragment :
     }
 }
 
-// The minified names this screen calls the observable fields' members by
+// The short names this screen calls the observable fields' members by
 private val <T> ObservableField<T>.s: T? get() = get()
 private val ObservableInt.s: Int get() = get()
 private fun ObservableField<*>.a(callback: Observable.OnPropertyChangedCallback) = addOnPropertyChangedCallback(callback)
