@@ -12,7 +12,7 @@ import app.ui.login.LoginState
 import app.model2.Address
 import app.domain.settings.NotificationSettingsUseCase as NetworkClient
 import app.sync.GetAllFromServerUseCase as PreferenceStore
-import wa.FileRepository2 as FileRepository
+import wa.FileRepository2
 import app.repository.UserRepository as TagRepository
 import prefs.SharedPrefsProvider
 import app.result.ApiResult.ResultStatus
@@ -62,7 +62,7 @@ class LoginViewModel(
   init {
     // Load the logo, its visibility and the tag state in the background
     execute(true) {
-      (fileRepo.r as FileRepository).fetchLogo().also { inStr -> logoStream.set(inStr) }
+      (fileRepo.r as FileRepository2).fetchLogo().also { inStr -> logoStream.set(inStr) }
 
       visibilityRepo.a().also {
         logoVisible.set(it)

@@ -2,7 +2,7 @@ package uk.co.renretra.ui.messages.list
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt as l_2
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.domain.u_2
 import ui.base.BaseState
@@ -30,7 +30,7 @@ class MessageListViewModel(
 
     private val dispatcher: StateDispatcher = StateDispatcher()
 
-    val connectivity = l_2()
+    val connectivity = ObservableInt()
 
     private val _rawMessages = ArrayList<Message>()
 
