@@ -46,7 +46,7 @@ class NotificationsFragment : BaseFragment<NotificationsListBinding, StateDispat
 
         getViewModel().notificationsData.observe(viewLifecycleOwner) { list ->
             UiUtils.logMessage("notifications: {${list.size}} items", logTag)
-            (getViewModel().loading.get() as Number?)?.let {
+            getViewModel().loading.get().let {
                 adapter.color = it.toInt()
             }
             adapter.submitList(list)
