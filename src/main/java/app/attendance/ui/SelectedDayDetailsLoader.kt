@@ -12,8 +12,7 @@ internal class SelectedDayDetailsLoader(
     operator fun invoke() {
         with(viewModel) {
             val cal = Calendar.getInstance()
-            val date = selectedDay
-            cal.set(date.year, date.month, date.day)
+            cal.set(selectedDay.year, selectedDay.month, selectedDay.day)
             selectedDate = cal.time
             val result = pupilsCopy
                 .filter { it.date != null && CalendarConfig.from(it.date) == selectedDay }
@@ -24,7 +23,7 @@ internal class SelectedDayDetailsLoader(
                 codes.addAll(k.value)
             }
             attendanceRecords.value = codes
-            loadingFlag.set(codes.isEmpty())
+            listHidden.set(codes.isEmpty())
         }
     }
 }

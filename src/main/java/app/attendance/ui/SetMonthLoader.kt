@@ -16,8 +16,7 @@ internal class SetMonthLoader(
             val pupilName = pupil?.displayName
                 ?: currentPupil?.fullName.orEmpty()
             pupilNameHolder.set(pupilName)
-            val date = selectedDay
-            val monthKey = "${date.month + 1}-${date.year}"
+            val monthKey = "${selectedDay.month + 1}-${selectedDay.year}"
             val callback: (String) -> Unit = { showError(it) }
             // A non-positive pupil id falls back to the session's pupil
             val schedulePupilId = if (pupilId > 0) pupilId else attendanceRepository.session.userId()
@@ -51,9 +50,9 @@ internal class SetMonthLoader(
                     }
                 }
             }
-            isSaving.set(perc1)
-            isRefreshing.set(perc2)
-            isEmpty.set(perc3)
+            absenceProgressPresent.set(perc1)
+            absenceProgressAuthorised.set(perc2)
+            absenceProgressUnauthorised.set(perc3)
             errorEvent.value = schedule
             state.navigationEvent.value = Event(null)
         }

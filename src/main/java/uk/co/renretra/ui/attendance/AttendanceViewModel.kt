@@ -47,7 +47,7 @@ class AttendanceViewModel(
     @JvmField val absenceProgressAuthorised = ObservableInt()
     @JvmField val absenceProgressUnauthorised = ObservableInt()
     // No records on the selected day
-    val loadingFlag = ObservableBoolean()
+    @JvmField val listHidden = ObservableBoolean()
 
     val errorEvent = MutableLiveData<MonthSchedule>()
     val attendanceRecords = MutableLiveData<List<TimeCode>>()
@@ -57,11 +57,7 @@ class AttendanceViewModel(
     var selectedDate: Date? = null
     private var pupilId = 0
 
-    // The loaders and the layout name them so
-    val isSaving get() = absenceProgressPresent
-    val isRefreshing get() = absenceProgressAuthorised
-    val isEmpty get() = absenceProgressUnauthorised
-    @JvmField val listHidden = loadingFlag
+    // The layout names them so
     @JvmField val calendarState = dateHolder
     @JvmField val bottomSheetState = colorHolder
     @JvmField val pupilName = pupilNameHolder
