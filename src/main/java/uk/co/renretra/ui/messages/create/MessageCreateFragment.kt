@@ -14,6 +14,7 @@ import app.ui.click.ClickListener
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import app.databinding.MessageCreateBinding
 import app.debounce.Downloader
+import app.debounce.unregisterReceiver
 import app.view.UiUtils as Logger
 import bc.FetchFileCoroutine
 import bc.LoadRecipientsCoroutine
@@ -152,8 +153,6 @@ class MessageCreateFragment : MessageBaseFragment<MessageCreateBinding, MessageC
     }
 
     override fun getReceiver() = completionReceiver
-
-    private fun unregisterReceiver(context: Context) = Downloader.DownloadHelper.unregisterReceiver(this, context)
 
     private fun enqueueDownload(context: Context, url: String?, fileName: String, onComplete: () -> Unit) {
         url?.let { Downloader.DownloadHelper.enqueueDownload(this, context, it, fileName, onComplete) }
