@@ -61,17 +61,9 @@ class TimetableViewModel(
         }
     }
 
-    fun nextDay() = changeDay(1)
+    fun nextDay() = loadTimetable(dateLiveData.nextDay())
 
-    fun previousDay() = changeDay(-1)
-
-    // Loads the day so many days after (or before) the one shown
-    private fun changeDay(days: Int) {
-        val calendar = Calendar.getInstance()
-        calendar.time = dateLiveData.get() ?: Date()
-        calendar.add(Calendar.DAY_OF_YEAR, days)
-        loadTimetable(calendar.time)
-    }
+    fun previousDay() = loadTimetable(dateLiveData.previousDay())
 
     // Copies the time of day from date onto the given calendar.
     private fun mergeTime(date: Date, calendar: Calendar): Date {
