@@ -141,7 +141,7 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
     // The list's views are set up in onViewCreated, after this call
     private fun setupViews() {}
 
-    // The other version of this page tracks the screen view here (screenTracker().track()); this app has no analytics
+    // Where a screen view would be tracked: this app has no analytics, so an empty thread,
     // one for each view made (a thread starts only once)
     private val refresher get() = Thread()
 
