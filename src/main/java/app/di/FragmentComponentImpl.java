@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** The fragment component: the fragments have no injected fields, so the injectors do nothing. */
-public final class FragmentComponentImpl extends SingletonComponentBase {
+public final class FragmentComponentImpl extends FragmentComponentBase {
     public final ActivityRetainedComponentImpl activityComponent;
 
     public FragmentComponentImpl(ActivityRetainedComponentImpl activityComponent) {
