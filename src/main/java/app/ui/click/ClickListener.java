@@ -67,8 +67,8 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                if (bottomSheetBehavior.getState() == 3) {
-                    bottomSheetBehavior.setState(4);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     AttendanceViewModel model = this$0.getViewModel();
                     model.dataState.pupilsEvent.setValue(new Event<>(model.pupils));
