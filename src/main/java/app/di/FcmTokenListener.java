@@ -23,7 +23,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         String tag = app.tag;
 
         if (success) {
-            String token = (String) task.getResult();
+            String token = task.getResult();
             UiUtils.logMessage("firebase token = " + token, tag);
             if (token != null) {
                 SharedPreferences sharedPrefs = app.getSharedPreferences("uk.co.renretra", 0);
