@@ -1,6 +1,6 @@
 package app.domain
 
-/** Holds one repository. The minifier had merged this class into f.e0_2 (dagger's MapBuilder). */
+/** Holds one repository for a view model. */
 class e0_2(val r: Any) {
     val taskRepository: Any get() = r
 

@@ -1,4 +1,4 @@
 package app.domain
 
-/** Holds one repository. The minifier had moved this class to com.google.android.gms.internal.measurement.w4_2. */
+/** Holds one repository for a view model. */
 class w4_2(val r: Any)
