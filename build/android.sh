@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AAR dependencies and runs aapt (see ../shared/BUILD.md): called by pom.xml.
+# Unpacks the AAR dependencies and runs aapt: called by pom.xml (see README, "Build and test").
 #   main: each AAR of target/aars -> classes into target/classes, res checked for aapt v1, then aapt makes R and resources.ap_
 #   test: each AAR of target/test-aars -> classes into target/test-classes
 set -euo pipefail
