@@ -48,7 +48,7 @@ class SchoolScreensTest {
         val users = (app.generatedComponent() as AppComponent).repositoryProvider.get()
         runBlocking { users.login("contact", "contact123", "demo") { } }
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // screens of other branches not yet in this build (home) stand as blank fragments
+        // a screen that cannot be built stands as a blank fragment
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(loader: ClassLoader, name: String): Fragment =
                 try { super.instantiate(loader, name) } catch (e: Fragment.InstantiationException) { Fragment() }

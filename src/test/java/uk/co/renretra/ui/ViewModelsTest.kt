@@ -34,7 +34,7 @@ import wa.FileRepository2
 import java.lang.reflect.Proxy
 import java.util.Calendar
 
-/** The view-model rules later screens rest on: home tiles, attendance shares, the timetable's day change. */
+/** View-model rules: home tiles, attendance shares, the timetable's day change. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
     private val prefs = SharedPrefsProvider(RuntimeEnvironment.getApplication())

@@ -26,9 +26,9 @@ import schoolserver.SchoolServer
 import uk.co.renretra.renretra.R
 import adapters.HomeTileAdapter
 
-/** The first screens, driven from MainActivity against the stand-in server: log-in, choose school, user type, home. */
+/** Signing in, driven from MainActivity against the stand-in server: log-in, choose school, user type, home. */
 @RunWith(RobolectricTestRunner::class)
-class FirstScreensTest {
+class SignInTest {
     @Before fun start() = SchoolServer.start(8089)
 
     @After fun stop() = SchoolServer.stop()

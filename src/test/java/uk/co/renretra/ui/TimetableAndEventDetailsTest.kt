@@ -19,7 +19,7 @@ import java.util.Calendar
 
 /** Timetable and event details, shown from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensBTest {
+class TimetableAndEventDetailsTest {
     @Before
     fun start() = SchoolServer.start(8089)
 
