@@ -18,8 +18,6 @@ class SharedPrefsProvider(context: Context) {
 
     fun accessToken() = getToken()
 
-    fun getAccessToken() = getToken()
-
     fun saveAccessToken(token: String?) = prefs.edit().putString(TOKEN, token).apply()
 
     fun setAccessToken(token: String?) = saveAccessToken(token)

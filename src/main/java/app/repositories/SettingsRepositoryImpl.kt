@@ -35,7 +35,7 @@ class SettingsRepositoryImpl(private val remoteDataSource: RemoteDataSource, pri
             { remoteDataSource.updateSettings(userId,
                 if (settings.notifyPush == true) 1 else 0,
                 if (settings.notifyEmail == true) 1 else 0,
-                if (settings.notifyText == true) 1 else 0, settings.appName, settings.appDeviceName, settings.appDeviceType, sharedPrefsProvider.getAccessToken()) }
+                if (settings.notifyText == true) 1 else 0, settings.appName, settings.appDeviceName, settings.appDeviceType, sharedPrefsProvider.getToken()) }
         )
     }
 

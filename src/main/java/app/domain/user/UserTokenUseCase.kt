@@ -11,8 +11,4 @@ class UserTokenUseCase(val api: UserRepository) {
     }
 
     suspend fun getCurrentAccount(forceUpdate: Boolean, onError: (String) -> Unit) = getAccount(forceUpdate, onError)
-
-    suspend fun getUser(forceUpdate: Boolean, onError: (String) -> Unit) = getAccount(forceUpdate, onError)
-
-    suspend fun getUserDetails(forceUpdate: Boolean, onError: (String) -> Unit) = getAccount(forceUpdate, onError)
 }

@@ -47,7 +47,7 @@ class AppDriver(user: String = "contact", password: String = "contact123") {
 
     /** The subjects the server holds in one of the signed-in account's folders. */
     fun onServer(folder: String): List<String> {
-        val token = SharedPrefsProvider(app).getAccessToken()
+        val token = SharedPrefsProvider(app).getToken()
         return Regex("<message_subject>(.*?)</message_subject>").findAll(URL(app.getString(R.string.base_url) +
             "/v3/messages?folder=$folder&access_token=$token").readText()).map { it.groupValues[1] }.toList()
     }

@@ -56,7 +56,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private suspend fun fetchUserDetails() {
-        val account = accountRepository.getUserDetails(forceUpdate = true) { error -> showError(error) }
+        val account = accountRepository.getAccount(forceUpdate = true) { error -> showError(error) }
         userFullName.set(account?.fullName)
         userEmail.set(account?.email)
         userAvatarUrl.set(account?.avatarUrl)

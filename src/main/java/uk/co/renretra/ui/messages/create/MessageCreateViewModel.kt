@@ -88,7 +88,7 @@ class MessageCreateViewModel(
     init {
         execute(true) {
             selectedId.set(schoolRepository.a())
-            recipientRepository.getUser(false) { showError(it) }.apply {
+            recipientRepository.getAccount(false) { showError(it) }.apply {
                 currentUser = this
             }
             state.visible.set(currentUser?.role.let { UserRole.from(it) } in listOf(UserRole.Teacher, UserRole.Admin))
