@@ -9,6 +9,9 @@ class ApiResult<out T>(val status: ResultStatus, val data: T?, val message: Stri
     // The message repository reads the error text under this name
     val errorMessage: String? get() = message
 
+    // The school and notification repositories read it under this one
+    val error: String? get() = message
+
     companion object {
         fun <T> success(data: T): ApiResult<T> = ApiResult(ResultStatus.SUCCESS, data, null)
 

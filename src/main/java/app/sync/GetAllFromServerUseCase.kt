@@ -47,3 +47,17 @@ class GetAllFromServerUseCase(
 
     suspend fun load() = getAllFromServer()
 }
+
+// The names getAllFromServer calls each repository's fetch by
+
+private suspend fun SchoolBaseDao.fetch(onError: (String?) -> Unit) = getUserDefaultInfo(onError)
+
+private suspend fun SchoolBaseDao.refresh(onError: (String?) -> Unit) = syncUserTypes(onError)
+
+private suspend fun NotificationsRepository.fetch(onError: (String) -> Unit) = fetchNotifications(onError)
+
+private suspend fun LettersHomeRepository.fetch(onError: (String) -> Unit) = fetchLettersHome(onError)
+
+private suspend fun HomeworkRepository.fetch(onError: (String) -> Unit) = syncHomeworks(onError)
+
+private suspend fun SchoolRepository.fetch(onError: (String) -> Unit) = fetchSchool(onError)
