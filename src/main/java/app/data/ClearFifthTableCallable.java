@@ -17,7 +17,7 @@ public final class ClearFifthTableCallable implements Callable {
     @Override
     public final Object call() {
         MessageDao cleanupDao = this.dao;
-        SharedSQLiteStatement statement = cleanupDao.clearFifthStatement;
+        SharedSQLiteStatement statement = cleanupDao.clearTrashStatement;
         SupportSQLiteStatement acquire = statement.acquire();
         RoomDatabase db = cleanupDao.__db;
         db.beginTransaction();

@@ -17,7 +17,7 @@ public final class ClearFirstTableCallable implements Callable {
     @Override
     public final Object call() {
         MessageDao cleanupDao = this.dao;
-        SharedSQLiteStatement statement = cleanupDao.clearFirstStatement;
+        SharedSQLiteStatement statement = cleanupDao.clearInboxStatement;
         SupportSQLiteStatement acquire = statement.acquire();
         RoomDatabase db = cleanupDao.__db;
         db.beginTransaction();

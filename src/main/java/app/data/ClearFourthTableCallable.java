@@ -17,7 +17,7 @@ public final class ClearFourthTableCallable implements Callable {
     @Override
     public final Object call() {
         MessageDao cleanupDao = this.dao;
-        SharedSQLiteStatement statement = cleanupDao.clearFourthStatement;
+        SharedSQLiteStatement statement = cleanupDao.clearSentStatement;
         SupportSQLiteStatement acquire = statement.acquire();
         RoomDatabase db = cleanupDao.__db;
         db.beginTransaction();

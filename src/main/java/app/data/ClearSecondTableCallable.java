@@ -17,7 +17,7 @@ public final class ClearSecondTableCallable implements Callable {
     @Override
     public final Object call() {
         MessageDao cleanupDao = this.dao;
-        SharedSQLiteStatement statement = cleanupDao.clearSecondStatement;
+        SharedSQLiteStatement statement = cleanupDao.clearDraftsStatement;
         SupportSQLiteStatement acquire = statement.acquire();
         RoomDatabase db = cleanupDao.__db;
         db.beginTransaction();

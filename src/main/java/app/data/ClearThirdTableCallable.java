@@ -17,7 +17,7 @@ public final class ClearThirdTableCallable implements Callable {
     @Override
     public final Object call() {
         MessageDao cleanupDao = this.dao;
-        SharedSQLiteStatement statement = cleanupDao.clearThirdStatement;
+        SharedSQLiteStatement statement = cleanupDao.clearStarredStatement;
         SupportSQLiteStatement acquire = statement.acquire();
         RoomDatabase db = cleanupDao.__db;
         db.beginTransaction();

@@ -23,20 +23,20 @@ public final class MessageDao extends StudentSource {
 
     public final RoomDatabase __db;
     public final MessageInsertAdapter insertionAdapter;
-    public final SharedSQLiteStatement clearFirstStatement;
-    public final SharedSQLiteStatement clearSecondStatement;
-    public final SharedSQLiteStatement clearThirdStatement;
-    public final SharedSQLiteStatement clearFourthStatement;
-    public final SharedSQLiteStatement clearFifthStatement;
+    public final SharedSQLiteStatement clearInboxStatement;
+    public final SharedSQLiteStatement clearDraftsStatement;
+    public final SharedSQLiteStatement clearStarredStatement;
+    public final SharedSQLiteStatement clearSentStatement;
+    public final SharedSQLiteStatement clearTrashStatement;
 
     public MessageDao(RoomDatabase __db) {
         this.__db = __db;
         this.insertionAdapter = new MessageInsertAdapter(__db);
-        this.clearFirstStatement = clear(__db, INBOX);
-        this.clearSecondStatement = clear(__db, DRAFTS);
-        this.clearThirdStatement = clear(__db, STARRED);
-        this.clearFourthStatement = clear(__db, SENT);
-        this.clearFifthStatement = clear(__db, TRASH);
+        this.clearInboxStatement = clear(__db, INBOX);
+        this.clearDraftsStatement = clear(__db, DRAFTS);
+        this.clearStarredStatement = clear(__db, STARRED);
+        this.clearSentStatement = clear(__db, SENT);
+        this.clearTrashStatement = clear(__db, TRASH);
     }
 
     private static SharedSQLiteStatement clear(RoomDatabase db, final String where) {
@@ -54,27 +54,27 @@ public final class MessageDao extends StudentSource {
     }
 
     @Override
-    public Object update(Continuation<? super Unit> continuation) {
+    public Object clearInbox(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new ClearFirstTableCallable(this), continuation);
     }
 
     @Override
-    public Object resetSecondFolder(Continuation<? super Unit> continuation) {
+    public Object clearDrafts(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new ClearSecondTableCallable(this), continuation);
     }
 
     @Override
-    public Object upsert(Continuation<? super Unit> continuation) {
+    public Object clearStarred(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new ClearThirdTableCallable(this), continuation);
     }
 
     @Override
-    public Object delete(Continuation<? super Unit> continuation) {
+    public Object clearSent(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new ClearFourthTableCallable(this), continuation);
     }
 
     @Override
-    public Object save(Continuation<? super Unit> continuation) {
+    public Object clearTrash(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new ClearFifthTableCallable(this), continuation);
     }
 
@@ -84,27 +84,27 @@ public final class MessageDao extends StudentSource {
     }
 
     @Override
-    public Object getFirstFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+    public Object getInboxMessages(Continuation<? super List<MessageEntity>> continuation) {
         return folder(INBOX, continuation);
     }
 
     @Override
-    public Object getSecondFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+    public Object getDraftMessages(Continuation<? super List<MessageEntity>> continuation) {
         return folder(DRAFTS, continuation);
     }
 
     @Override
-    public Object getThirdFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+    public Object getStarredMessages(Continuation<? super List<MessageEntity>> continuation) {
         return folder(STARRED, continuation);
     }
 
     @Override
-    public Object getFourthFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+    public Object getSentMessages(Continuation<? super List<MessageEntity>> continuation) {
         return folder(SENT, continuation);
     }
 
     @Override
-    public Object getFifthFolderMessages(Continuation<? super List<MessageEntity>> continuation) {
+    public Object getTrashMessages(Continuation<? super List<MessageEntity>> continuation) {
         return folder(TRASH, continuation);
     }
 

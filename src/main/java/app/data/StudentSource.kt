@@ -3,27 +3,27 @@ package app.data
 import app.model.MessageEntity
 
 abstract class StudentSource : app.data.Source<MessageEntity> {
-    abstract suspend fun update()
+    abstract suspend fun clearInbox()
 
-    abstract suspend fun resetSecondFolder()
+    abstract suspend fun clearDrafts()
 
-    abstract suspend fun upsert()
+    abstract suspend fun clearStarred()
 
-    abstract suspend fun delete()
+    abstract suspend fun clearSent()
 
-    abstract suspend fun save()
+    abstract suspend fun clearTrash()
 
     abstract suspend fun insert(message: MessageEntity): Long
 
-    abstract suspend fun getFirstFolderMessages(): List<MessageEntity>
+    abstract suspend fun getInboxMessages(): List<MessageEntity>
 
-    abstract suspend fun getSecondFolderMessages(): List<MessageEntity>
+    abstract suspend fun getDraftMessages(): List<MessageEntity>
 
-    abstract suspend fun getThirdFolderMessages(): List<MessageEntity>
+    abstract suspend fun getStarredMessages(): List<MessageEntity>
 
-    abstract suspend fun getFourthFolderMessages(): List<MessageEntity>
+    abstract suspend fun getSentMessages(): List<MessageEntity>
 
-    abstract suspend fun getFifthFolderMessages(): List<MessageEntity>
+    abstract suspend fun getTrashMessages(): List<MessageEntity>
 
     abstract suspend fun get(messageId: String): MessageEntity
 }

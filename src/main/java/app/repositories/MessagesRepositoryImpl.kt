@@ -56,11 +56,11 @@ class MessagesRepositoryImpl(
             val messages = response.data?.list
             if (messages != null) {
                 when (folderEnum) {
-                    MessageFolder.Inbox -> messagesDao.update()
-                    MessageFolder.Draft -> messagesDao.resetSecondFolder()
-                    MessageFolder.Starred -> messagesDao.upsert()
-                    MessageFolder.Sent -> messagesDao.delete()
-                    MessageFolder.Trash ->  messagesDao.save()
+                    MessageFolder.Inbox -> messagesDao.clearInbox()
+                    MessageFolder.Draft -> messagesDao.clearDrafts()
+                    MessageFolder.Starred -> messagesDao.clearStarred()
+                    MessageFolder.Sent -> messagesDao.clearSent()
+                    MessageFolder.Trash ->  messagesDao.clearTrash()
                 }
 
                 messages.forEach { messageApi ->
@@ -86,11 +86,11 @@ class MessagesRepositoryImpl(
 
         // The result is always read back from the local cache of the folder
         val messageEntities = when (folderEnum) {
-            MessageFolder.Inbox -> messagesDao.getFirstFolderMessages()
-            MessageFolder.Draft -> messagesDao.getSecondFolderMessages()
-            MessageFolder.Starred -> messagesDao.getThirdFolderMessages()
-            MessageFolder.Sent -> messagesDao.getFourthFolderMessages()
-            MessageFolder.Trash -> messagesDao.getFifthFolderMessages()
+            MessageFolder.Inbox -> messagesDao.getInboxMessages()
+            MessageFolder.Draft -> messagesDao.getDraftMessages()
+            MessageFolder.Starred -> messagesDao.getStarredMessages()
+            MessageFolder.Sent -> messagesDao.getSentMessages()
+            MessageFolder.Trash -> messagesDao.getTrashMessages()
         }
         return messageEntities.map { messageEntity ->
             val recipients = messageRecipientsDao.getRecipients(messageEntity.messageId)

@@ -50,16 +50,16 @@ class LocalDatabaseTest {
             message(5, createdBy = me, date = 1_000), message(6, createdBy = 2, date = 1_000, trash = 1)
         ).forEach { messages.insert(it) }
 
-        assertEquals(listOf(2, 1, 4), messages.getFirstFolderMessages().map { it.messageId })
-        assertEquals(listOf(3), messages.getSecondFolderMessages().map { it.messageId })
-        assertEquals(listOf(4), messages.getThirdFolderMessages().map { it.messageId })
-        assertEquals(listOf(5), messages.getFourthFolderMessages().map { it.messageId })
-        assertEquals(listOf(6), messages.getFifthFolderMessages().map { it.messageId })
+        assertEquals(listOf(2, 1, 4), messages.getInboxMessages().map { it.messageId })
+        assertEquals(listOf(3), messages.getDraftMessages().map { it.messageId })
+        assertEquals(listOf(4), messages.getStarredMessages().map { it.messageId })
+        assertEquals(listOf(5), messages.getSentMessages().map { it.messageId })
+        assertEquals(listOf(6), messages.getTrashMessages().map { it.messageId })
         assertEquals("subject 5", messages.get("5").messageSubject)
 
-        messages.resetSecondFolder()
-        assertEquals(emptyList<Int>(), messages.getSecondFolderMessages().map { it.messageId })
-        assertEquals(listOf(6), messages.getFifthFolderMessages().map { it.messageId })
+        messages.clearDrafts()
+        assertEquals(emptyList<Int>(), messages.getDraftMessages().map { it.messageId })
+        assertEquals(listOf(6), messages.getTrashMessages().map { it.messageId })
     }
 
     @Test

@@ -76,7 +76,7 @@ class RepositoriesTest {
         assertEquals(listOf("Ann Smith", "Tom Smith"), inbox[0].recipients.map { it.userName })
         assertEquals(listOf(true, false), inbox.map { it.read }) // the star
         assertEquals(listOf("Absence next week"), messages.fetchMessagesByFolder("drafts", 10) { }.map { it.title })
-        assertEquals(listOf("Parents' evening"), db.studentSource().getThirdFolderMessages().map { it.messageSubject })
+        assertEquals(listOf("Parents' evening"), db.studentSource().getStarredMessages().map { it.messageSubject })
 
         messages.markMessageRead("1")
         val trip = messages.fetchMessagesByFolder("inbox", 10) { }[1]
