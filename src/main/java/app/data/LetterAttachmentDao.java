@@ -34,7 +34,7 @@ public final class LetterAttachmentDao extends TaskSource {
   }
 
   @Override
-  public Object fetchLettersHomeList(final List<LetterHomeAttachmentsEntity> attachments, final Continuation<? super Unit> completion) {
+  public Object insertAll(final List<LetterHomeAttachmentsEntity> attachments, final Continuation<? super Unit> completion) {
     return CoroutinesRoom.execute(__db, true, new LetterAttachmentListInsertCallable(this, attachments), completion);
   }
 }

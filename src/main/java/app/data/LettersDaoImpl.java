@@ -208,7 +208,7 @@ public final class LettersDaoImpl extends MarkSource {
     }
 
     @Override
-    public final Object fetchLettersHomeList(List<LettersHomeEntity> letters, Continuation<? super Unit> continuation) {
+    public final Object insertAll(List<LettersHomeEntity> letters, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new InsertLettersCallable(this, letters), continuation);
     }
 }

@@ -11,5 +11,5 @@ abstract class MarkSource : app.data.Source<LettersHomeEntity> {
 
     abstract suspend fun insert(value: String): List<LettersHomeEntity>
 
-    abstract suspend fun fetchLettersHomeList(letters: List<LettersHomeEntity>)
+    abstract suspend fun insertAll(letters: List<LettersHomeEntity>)
 }

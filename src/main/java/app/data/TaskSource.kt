@@ -4,5 +4,5 @@ import app.model.LetterHomeAttachmentsEntity
 
 abstract class TaskSource : Source<LetterHomeAttachmentsEntity> {
     abstract suspend fun update(id: Int): List<LetterHomeAttachmentsEntity>
-    abstract suspend fun fetchLettersHomeList(attachments: List<LetterHomeAttachmentsEntity>)
+    abstract suspend fun insertAll(attachments: List<LetterHomeAttachmentsEntity>)
 }

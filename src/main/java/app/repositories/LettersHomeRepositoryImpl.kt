@@ -30,7 +30,7 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
                 lettersHomeDao.deleteAll()
                 val userResponse = tesponse.data as LetterHomeListApi?
                 userResponse?.list?.let { thredDataList ->
-                    lettersHomeDao.fetchLettersHomeList(
+                    lettersHomeDao.insertAll(
                         thredDataList.map {
                             LettersHomeEntity(
                                 joinId = it.join_id.toInt(),
@@ -75,7 +75,7 @@ class LettersHomeRepositoryImpl(private val api: RemoteDataSource,
             ApiResult.ResultStatus.SUCCESS -> {
                 val userResponse = tesponse.data as LetterHomeDetailsApi?
                 userResponse?.attachments?.let { thredDataList ->
-                    letterHomeAttachmentsDao.fetchLettersHomeList(
+                    letterHomeAttachmentsDao.insertAll(
                         thredDataList.map {
                             LetterHomeAttachmentsEntity(
                                 joinEmailId = it.join_email_id,
