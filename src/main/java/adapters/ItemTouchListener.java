@@ -29,10 +29,10 @@ public final class ItemTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(textView, "$this_onDrawableClick");
         Intrinsics.checkNotNullParameter(onClicked, "$onClicked");
         if (event.getAction() == MotionEvent.ACTION_UP) {
-          if (event.getX() <= (float) textView.getTotalPaddingLeft()) {
+          if (event.getX() <= textView.getTotalPaddingLeft()) {
             onClicked.invoke(false);
             textView.performClick();
-          } else if (event.getX() >= (float) (textView.getWidth() - textView.getTotalPaddingRight())) {
+          } else if (event.getX() >= textView.getWidth() - textView.getTotalPaddingRight()) {
             onClicked.invoke(true);
             textView.performClick();
           }
