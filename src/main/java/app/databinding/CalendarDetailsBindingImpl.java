@@ -149,7 +149,7 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
 
                 if (viewModelSelectedDay != null) {
                     // read viewModel.selectedDay.get()
-                    viewModelSelectedDayGet = (java.util.Date) viewModelSelectedDay.get();
+                    viewModelSelectedDayGet = viewModelSelectedDay.get();
                 }
         }
         if((dirtyFlags & 0x1aL) != 0) {
@@ -177,7 +177,7 @@ public final class CalendarDetailsBindingImpl extends CalendarDetailsBinding {
 
                 if (viewModelCurrentDay != null) {
                     // read viewModel.currentDay.get()
-                    viewModelCurrentDayGet = (CalendarDay) viewModelCurrentDay.get();
+                    viewModelCurrentDayGet = viewModelCurrentDay.get();
                 }
         }
     }

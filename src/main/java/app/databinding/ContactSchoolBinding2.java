@@ -92,7 +92,7 @@ public final class ContactSchoolBinding2 extends ContactSchoolBinding {
                 }
                 updateRegistration(0, contactInfo);
                 if (contactInfo != null) {
-                    contactNamesGet = (SchoolContact) contactInfo.get();
+                    contactNamesGet = contactInfo.get();
                 } else {
                     contactNamesGet = null;
                 }

@@ -158,7 +158,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
 
                 if (viewModelInputText != null) {
                     // read viewModel.inputText.get()
-                    viewModelInputTextGet = (java.lang.String) viewModelInputText.get();
+                    viewModelInputTextGet = viewModelInputText.get();
                 }
         }
     }
