@@ -68,7 +68,7 @@ class LoginViewModel(
         logoVisible.set(it)
       }
 
-      (tagsProvider.r as TagRepository).fetchTags().also {
+      (tagsProvider.r as TagRepository).getLocalUserTypes().also {
         state.hasTags.set(it.isNotEmpty())
       }
     }

@@ -26,7 +26,7 @@ class SchoolWebsiteViewModel @Inject constructor(
     @JvmField val backgroundColor = isLoading
 
     init {
-        executeUseCase(isBackground = true) {
+        executeUseCase(true) {
             isLoading.set(repository.a())
         }
     }

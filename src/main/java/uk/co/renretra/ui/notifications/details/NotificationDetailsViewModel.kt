@@ -27,7 +27,7 @@ class NotificationDetailsViewModel @Inject constructor(
     @JvmField val title = isLoading
 
     init {
-        executeUseCase(isBackground = true) {
+        executeUseCase(true) {
             isLoading.set(repository.a())
         }
     }
