@@ -120,7 +120,7 @@ class MessageListFragment : BaseFragment<MessageListBinding, CalendarEventDetail
 
                 val selectedId = viewModel.selectedMessageId
                 viewModel
-                    .connectivity
+                    .primaryColor
                     .get()
                     ?.toInt()?.also {
                         messageAdapter.color = it

@@ -22,7 +22,7 @@ class MessageListViewModel(
     private val folderRepository: FolderRepository,
     private val settingsStore: SettingsStore,
     sharedPrefsProvider: SharedPrefsProvider,
-    connectivityChecker: u_2
+    primaryColorProvider: u_2
 ) : BaseViewModel() {
 
     var page = 0
@@ -30,7 +30,7 @@ class MessageListViewModel(
 
     private val dispatcher: StateDispatcher = StateDispatcher()
 
-    val connectivity = ObservableInt()
+    val primaryColor = ObservableInt()
 
     private val _rawMessages = ArrayList<Message>()
 
@@ -48,7 +48,7 @@ class MessageListViewModel(
 
     init {
         execute(true) {
-            connectivity.set(connectivityChecker.a())
+            primaryColor.set(primaryColorProvider.a())
         }
     }
 
