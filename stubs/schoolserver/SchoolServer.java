@@ -31,8 +31,11 @@ import org.w3c.dom.NodeList;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class SchoolServer {
+    // the school logo and every photo: a plain amber square, 120 pixels a side
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOQy9+BFTEMLQkAmRlRQRAv3m8AAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAAHgAAAB4CAIAAAC2BqGFAAAAs0lEQVR42u3QMQ0AAAgDsJnBOxb5cAFPkypoposDUSBaNKJFi7YgWjSiRYu2IF"
+            + "o0okWLRrRoRIsWjWjRiBYtGtGiES1aNKJFI1q0aESLRrRo0YgWjWjRohEtGtGiRSNaNKJFi0a0aESLFo1o0YgWLRrRohEtWjSiRSNatGhEi0a0"
+            + "aNGIFo1o0aIRLRrRokUjWjSiRYtGtGhEixaNaNGIFi0a0aIRLVo0okUjWrRoRItG9L8F1CPHTrGQw8sAAAAASUVORK5CYII=");
     private static final String MODULES = Stream.of("notifications", "messages", "letters_home", "calendar", "timetable",
             "homework", "attendance", "contact", "parents_evening", "contact_info").map(m -> el(m, "1")).collect(Collectors.joining());
     private static HttpServer server;
